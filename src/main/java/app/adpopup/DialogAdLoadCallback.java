@@ -1,0 +1,74 @@
+package app.adpopup;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import a5.k_2;
+import k5.a_2;
+import k5.b_2;
+
+/**
+ * Load callback: a handles failure and b handles success. Both dismiss the dialog and call
+ * onFinished before anything else.
+ */
+public class DialogAdLoadCallback extends b_2 {
+        public final Dialog dialog;
+        public final int loadId;
+        public final AdManager host;
+        public final AdCallback callback;
+
+
+        public DialogAdLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
+            this.host = host;
+            this.dialog = dialog;
+            this.callback = callback;
+            this.loadId = loadId;
+        }
+
+        @Override
+        public void a(k_2 error) {
+            Dialog currentDialog = this.dialog;
+            if (currentDialog != null) {
+                currentDialog.dismiss();
+            }
+            AdCallback adCallback = this.callback;
+            if (adCallback != null) {
+                adCallback.onFinished();
+            }
+            // Incremented on failure and after a successful show, so it counts finished load
+            // attempts.
+            host.adClickCount++;
+            StringBuilder sb = new StringBuilder();
+            sb.append("onAdFailedToLoad: ");
+            sb.append(host.adClickCount);
+            sb.append("--");
+            sb.append(error.b);
+            Log.e("pol_load_2", sb.toString());
+        }
+
+        @Override
+        public void b(Object obj) {
+            // Stored before onFinished runs, so host.interstitialAd is already set inside the
+            // callback.
+            host.interstitialAd = (a_2) obj;
+            StringBuilder sb = new StringBuilder();
+            sb.append("onAdLoaded: ");
+            sb.append(host.adClickCount);
+            sb.append("---");
+            sb.append(loadId);
+            Log.e("pol_load_1", sb.toString());
+            this.dialog.dismiss();
+            AdCallback adCallback = this.callback;
+            if (adCallback != null) {
+                adCallback.onFinished();
+            }
+            // Shown at once on load, on the static AdManager.activity.
+            host.interstitialAd.d(AdManager.activity);
+            AdManager adManager = host;
+            adManager.adClickCount++;
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("onAdLoaded: ---");
+            sb2.append(host.adClickCount);
+            Log.e("pol_load_91", sb2.toString());
+        }
+    }

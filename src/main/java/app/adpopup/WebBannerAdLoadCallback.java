@@ -1,0 +1,58 @@
+package app.adpopup;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import a5.k_2;
+import k5.a_2;
+import k5.b_2;
+
+/**
+ * Same as BannerAdLoadCallback without touching adClickCount. It stores into host.rewardedAd and
+ * logs under its own tags.
+ */
+public class WebBannerAdLoadCallback extends b_2 {
+        public final Dialog dialog;
+        public final int loadId;
+        public final AdManager host;
+        public final AdCallback callback;
+
+        public WebBannerAdLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
+            this.host = host;
+            this.dialog = dialog;
+            this.callback = callback;
+            this.loadId = loadId;
+        }
+
+        @Override
+        public void a(k_2 error) {
+            Dialog currentDialog = this.dialog;
+            if (currentDialog != null) {
+                currentDialog.dismiss();
+            }
+            AdCallback adCallback = this.callback;
+            if (adCallback != null) {
+                adCallback.onFinished();
+            }
+            StringBuilder sb = new StringBuilder();
+            sb.append("onAdFailedToLoad: ");
+            sb.append(error.b);
+            Log.e("pol_load_wb_2", sb.toString());
+        }
+
+        @Override
+        public void b(Object obj) {
+            host.rewardedAd = (a_2) obj;
+            StringBuilder sb = new StringBuilder();
+            sb.append("onAdLoaded: ");
+            sb.append(loadId);
+            Log.e("pol_load_wb_1", sb.toString());
+            this.dialog.dismiss();
+            AdCallback adCallback = this.callback;
+            if (adCallback != null) {
+                adCallback.onFinished();
+            }
+            // Shown at once after onFinished; any earlier rewardedAd has already been replaced.
+            host.rewardedAd.d(AdManager.activity);
+        }
+    }

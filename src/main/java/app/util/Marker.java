@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members. CryptoHelper implements it.
+ */
+public interface Marker {
+}

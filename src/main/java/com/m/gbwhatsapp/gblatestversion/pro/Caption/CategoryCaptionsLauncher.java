@@ -1,0 +1,20 @@
+package com.m.gbwhatsapp.gblatestversion.pro.Caption;
+
+import android.content.Intent;
+
+import adpopup.AdCallback;
+
+public class CategoryCaptionsLauncher implements AdCallback {
+    public final GBWhats_CaptionActivity.CaptionMenuHandler handler;
+
+    public CategoryCaptionsLauncher(GBWhats_CaptionActivity.CaptionMenuHandler captionMenuHandler) {
+        this.handler = captionMenuHandler;
+    }
+
+    @Override
+    public void onComplete() {
+        // The application context only names the target class. The launch goes through
+        // handler.activity, which must still be set when the ad completes.
+        this.handler.activity.startActivity(new Intent(this.handler.activity.getApplicationContext(), GBWhats_CategoryCaptionsActivity.class));
+    }
+}
