@@ -32,7 +32,7 @@ public class BannerAdLoadCallback extends b_2 {
             }
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
-                adCallback.onFinished();
+                adCallback.onComplete();
             }
             // Counted on failure too; on success the increment comes after the ad is shown.
             host.adClickCount++;
@@ -54,7 +54,7 @@ public class BannerAdLoadCallback extends b_2 {
             this.dialog.dismiss();
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
-                adCallback.onFinished();
+                adCallback.onComplete();
             }
             // Shown on AdManager.activity immediately after onFinished.
             host.rewardedAd.d(AdManager.activity);

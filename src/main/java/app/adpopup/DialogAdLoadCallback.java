@@ -33,7 +33,7 @@ public class DialogAdLoadCallback extends b_2 {
             }
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
-                adCallback.onFinished();
+                adCallback.onComplete();
             }
             // Incremented on failure and after a successful show, so it counts finished load
             // attempts.
@@ -60,7 +60,7 @@ public class DialogAdLoadCallback extends b_2 {
             this.dialog.dismiss();
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
-                adCallback.onFinished();
+                adCallback.onComplete();
             }
             // Shown at once on load, on the static AdManager.activity.
             host.interstitialAd.d(AdManager.activity);

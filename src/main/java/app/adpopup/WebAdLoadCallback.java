@@ -32,7 +32,7 @@ public class WebAdLoadCallback extends b_2 {
             }
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
-                adCallback.onFinished();
+                adCallback.onComplete();
             }
             StringBuilder sb = new StringBuilder();
             sb.append("onAdFailedToLoad: ");
@@ -51,7 +51,7 @@ public class WebAdLoadCallback extends b_2 {
             this.dialog.dismiss();
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
-                adCallback.onFinished();
+                adCallback.onComplete();
             }
             // Shown immediately after onFinished, on AdManager.activity.
             host.interstitialAd.d(AdManager.activity);

@@ -32,7 +32,7 @@ public class WebBannerAdLoadCallback extends b_2 {
             }
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
-                adCallback.onFinished();
+                adCallback.onComplete();
             }
             StringBuilder sb = new StringBuilder();
             sb.append("onAdFailedToLoad: ");
@@ -50,7 +50,7 @@ public class WebBannerAdLoadCallback extends b_2 {
             this.dialog.dismiss();
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
-                adCallback.onFinished();
+                adCallback.onComplete();
             }
             // Shown at once after onFinished; any earlier rewardedAd has already been replaced.
             host.rewardedAd.d(AdManager.activity);

@@ -20,7 +20,7 @@ public class ExitLauncherA implements AdCallback {
     }
 
     @Override
-    public void launchExit() {
+    public void onComplete() {
         Intent intent = new Intent(host, Z_ExitActivity.class);
         // setFlags replaces any flags already on the intent rather than adding to them.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -78,7 +78,7 @@ public class RateDialogFragment extends BottomSheetDialogFragment implements Vie
         AdManager.getInstance(q());
         ArrayList<AppItem> appList = new ArrayList<>();
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences adPrefs = AdManager.appContext.getSharedPreferences("ad_pref", 0);
+        SharedPreferences adPrefs = AdManager.activity.getSharedPreferences("ad_pref", 0);
         try {
             // If the key is missing, the empty string fails to parse and the list stays empty. A
             // bad or incomplete entry ends the loop, keeping only the entries added before it.
@@ -89,14 +89,14 @@ public class RateDialogFragment extends BottomSheetDialogFragment implements Vie
                 // before " MB".
                 JSONObject appObject = moreAppArray.getJSONObject(i);
                 // Skip the entry for this app itself
-                if (!appObject.getString("app_packageName").equals(AdManager.appContext.getPackageName())) {
+                if (!appObject.getString("app_packageName").equals(AdManager.activity.getPackageName())) {
                     // Rating and size shown for each entry are random values
                     appList.add(new AppItem(appObject.getString("app_id"), appObject.getString("app_name"),
                             appObject.getString("app_packageName"), appObject.getString("app_logo"),
                             appObject.getString("app_status"),
                             ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3),
                             ("" + (Math.random() * 7.789999961853027 + 4.300000190734863)).substring(0, 3) + " MB",
-                            Boolean.valueOf(AdManager.isAppInstalled(AdManager.appContext, appObject.getString("app_packageName")))));
+                            Boolean.valueOf(AdManager.isPackageInstalled(AdManager.activity, appObject.getString("app_packageName")))));
                 }
             }
         } catch (JSONException e) {

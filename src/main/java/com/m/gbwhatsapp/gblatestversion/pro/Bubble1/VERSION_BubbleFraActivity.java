@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import util.StringUtils;
 import com.m.gbwhatsapp.gblatestversion.pro.Bubble1.floating.stylish.VERSION_FloatingStylishOpenShortCutActivity;

@@ -2,7 +2,7 @@ package com.m.gbwhatsapp.gblatestversion.pro.Caption;
 
 import android.content.Intent;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 
 public class CategoryCaptionsLauncher implements AdCallback {
     public final GBWhats_CaptionActivity.CaptionMenuHandler handler;

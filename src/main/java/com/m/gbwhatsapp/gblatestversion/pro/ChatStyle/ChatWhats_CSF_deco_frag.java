@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import decoration.DecorationAdapter;
 import decoration.DecorationItem;
@@ -46,7 +46,7 @@ public class ChatWhats_CSF_deco_frag  extends BaseActivity {
                 this,
                 new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         finish();
                     }
                 },

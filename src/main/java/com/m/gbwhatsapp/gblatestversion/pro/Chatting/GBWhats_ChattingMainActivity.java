@@ -11,13 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
 
-import util.PackageUtils;
 
 import base.BaseActivity;
 
@@ -84,9 +83,9 @@ public class GBWhats_ChattingMainActivity extends BaseActivity {
                     // Pins the intent to the first installed of the two packages, trying the first
                     // one before the second. Setting the package sends the text straight to that
                     // app instead of letting the system pick a target.
-                    if (PackageUtils.isPackageInstalled(GBWhats_ChattingMainActivity.this, "com.whatsapp")) {
+                    if (AdManager.isPackageInstalled(GBWhats_ChattingMainActivity.this, "com.whatsapp")) {
                         sendIntent.setPackage("com.whatsapp");
-                    } else if (PackageUtils.isPackageInstalled(GBWhats_ChattingMainActivity.this, "com.whatsapp.w4b")) {
+                    } else if (AdManager.isPackageInstalled(GBWhats_ChattingMainActivity.this, "com.whatsapp.w4b")) {
                         sendIntent.setPackage("com.whatsapp.w4b");
                     } else {
                         Toast.makeText(GBWhats_ChattingMainActivity.this, "Whatsapp Is Not Installed In Your Device", Toast.LENGTH_SHORT).show();

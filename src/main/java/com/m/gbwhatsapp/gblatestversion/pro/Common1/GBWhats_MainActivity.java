@@ -48,7 +48,7 @@ import com.m.gbwhatsapp.gblatestversion.pro.WhatsShake.GBWhats_WhatsShakeActivit
 
 import java.io.File;
 
-import ads.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import listeners.DialogCancelClickListener;
 import listeners.WhatsAppBusinessClickListener;
@@ -117,7 +117,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
                     adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                         @Override
-                        public void onAdFinished() {
+                        public void onComplete() {
                             Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_GetImageStatusActivity.class);
                             startActivity(get_br);
                         }
@@ -148,7 +148,7 @@ else {
                     Log.d("call_path_ :: ", " :: " + uri);
 
 
-                    if (!AdManager.isAppInstalled(this, "com.whatsapp") && !AdManager.isAppInstalled(this, "com.whatsapp.w4b")) {
+                    if (!AdManager.isPackageInstalled(this, "com.whatsapp") && !AdManager.isPackageInstalled(this, "com.whatsapp.w4b")) {
                         Toast.makeText(this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                     } else {
                         // Only the status folders of WhatsApp or WhatsApp Business are accepted
@@ -176,7 +176,7 @@ else {
 
         // With both packages installed, status_type picks the folder. Any other value appends
         // nothing and later yields "".
-        if(AdManager.isAppInstalled(this, "com.whatsapp")&&AdManager.isAppInstalled(this, "com.whatsapp.w4b")) {
+        if(AdManager.isPackageInstalled(this, "com.whatsapp")&&AdManager.isPackageInstalled(this, "com.whatsapp.w4b")) {
             switch (status_type) {
                 case "wa":
                     folder_path.append("Android/media/com.whatsapp/WhatsApp");
@@ -186,10 +186,10 @@ else {
                     break;
             }
         }
-        else if(AdManager.isAppInstalled(this, "com.whatsapp")){
+        else if(AdManager.isPackageInstalled(this, "com.whatsapp")){
             folder_path.append("Android/media/com.whatsapp/WhatsApp");
         }
-        else if(AdManager.isAppInstalled(this, "com.whatsapp.w4b")){
+        else if(AdManager.isPackageInstalled(this, "com.whatsapp.w4b")){
             folder_path.append("Android/media/com.whatsapp.w4b/WhatsApp Business");
         }
         else {
@@ -205,7 +205,7 @@ else {
         // exists on disk.
         String call_path = "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
 
-        if(AdManager.isAppInstalled(this, "com.whatsapp")&&AdManager.isAppInstalled(this, "com.whatsapp.w4b")){
+        if(AdManager.isPackageInstalled(this, "com.whatsapp")&&AdManager.isPackageInstalled(this, "com.whatsapp.w4b")){
             switch (status_type){
                 case "wa":
                     // If the Android/media folder is missing, fall back to the root-level layout.
@@ -233,13 +233,13 @@ else {
                     break;
             }
         }
-        else if(AdManager.isAppInstalled(this, "com.whatsapp")){
+        else if(AdManager.isPackageInstalled(this, "com.whatsapp")){
             // Same fallback as the "wa" case above, used when only com.whatsapp is installed.
             if(!new File(folder_path.toString()).isDirectory()){
                 call_path = "WhatsApp%2FMedia%2F.Statuses";
             }
         }
-        else if(AdManager.isAppInstalled(this, "com.whatsapp.w4b")){
+        else if(AdManager.isPackageInstalled(this, "com.whatsapp.w4b")){
             // Same choice as the "wb" case above, used when only com.whatsapp.w4b is installed.
             if(new File(folder_path.toString()).isDirectory()){
                 call_path = "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses";
@@ -264,7 +264,7 @@ else {
             AdManager      adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialBackAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     finish();
                 }
             }, AdManager.mainClickCountAd);
@@ -272,7 +272,7 @@ else {
            AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialBackAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     finish();
                 }
             }, AdManager.mainClickCountAd);
@@ -323,8 +323,8 @@ else {
 
                         // With both packages installed, the user chooses which app's statuses to
                         // open. The choice is handled by the two click listeners.
-                        if (AdManager.isAppInstalled(GBWhats_MainActivity.this, "com.whatsapp") &&
-                                AdManager.isAppInstalled(GBWhats_MainActivity.this, "com.whatsapp.w4b")) {
+                        if (AdManager.isPackageInstalled(GBWhats_MainActivity.this, "com.whatsapp") &&
+                                AdManager.isPackageInstalled(GBWhats_MainActivity.this, "com.whatsapp.w4b")) {
                             final Dialog dialog = new Dialog(GBWhats_MainActivity.this);
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             // The dialog cannot be cancelled by back or an outside tap. It closes
@@ -345,9 +345,9 @@ else {
                             // With only one package installed, its status type is chosen without
                             // asking.
                             String status_type;
-                            if (AdManager.isAppInstalled(GBWhats_MainActivity.this, "com.whatsapp")) {
+                            if (AdManager.isPackageInstalled(GBWhats_MainActivity.this, "com.whatsapp")) {
                                 status_type = "wa";
-                            } else if (AdManager.isAppInstalled(GBWhats_MainActivity.this, "com.whatsapp.w4b")) {
+                            } else if (AdManager.isPackageInstalled(GBWhats_MainActivity.this, "com.whatsapp.w4b")) {
                                 status_type = "wb";
                             } else {
                                 Toast.makeText(GBWhats_MainActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
@@ -366,7 +366,7 @@ else {
                 AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
                 adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onComplete() {
                         Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_GetImageStatusActivity.class);
                         startActivity(get_br);
                     }
@@ -384,7 +384,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_DirectChatActivity.class);
                     startActivity(get_br);
                 }
@@ -395,7 +395,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this,ChatWhats_CSF_font_frag.class);
                     startActivity(get_br);
 
@@ -411,7 +411,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this,ChatWhats_CSF_deco_frag.class);
                     startActivity(get_br);
                 }
@@ -425,7 +425,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this,GBWhats_EmojiActivity.class);
                     startActivity(get_br);
                 }
@@ -437,7 +437,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this,GBWhats_CaptionActivity.class);
                     startActivity(get_br);
                 }
@@ -450,7 +450,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this,GBWhats_DirectMessageActivity.class);
                     startActivity(get_br);
                 }
@@ -461,13 +461,13 @@ else {
         findViewById(R.id.btn_wu).setOnClickListener(view -> {
             // The utility screen is blocked whenever com.whatsapp.w4b is installed, even if
             // com.whatsapp is installed too.
-            if (AdManager.isAppInstalled(GBWhats_MainActivity.this, "com.whatsapp.w4b"))
+            if (AdManager.isPackageInstalled(GBWhats_MainActivity.this, "com.whatsapp.w4b"))
                 Toast.makeText(this, "This Features Not Supported In WA Business", Toast.LENGTH_SHORT).show();
             else {
                 AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
                 adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onComplete() {
                         Intent get_br = new Intent(GBWhats_MainActivity.this,GBWhats_WhatsUtilityActivity.class);
                         startActivity(get_br);
                     }
@@ -481,7 +481,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
 
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_TextRepeterActivity.class);
                     startActivity(get_br);
@@ -495,7 +495,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_MultiPleMessageActivty.class);
                     startActivity(get_br);
 
@@ -509,7 +509,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_EmptyMessageActivity.class);
                     startActivity(get_br);
                 }
@@ -522,7 +522,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_WACloneActivity.class);
                     startActivity(get_br);
                 }
@@ -534,7 +534,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_WhatsShakeActivity.class);
                     startActivity(get_br);
                 }
@@ -548,7 +548,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
 
                     Intent get_br = new Intent(GBWhats_MainActivity.this,GBWhats_FakeProfileActivity.class);
                     startActivity(get_br);
@@ -561,7 +561,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_CatEmotionActivity.class);
                     startActivity(get_br);
                 }
@@ -575,7 +575,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_TxtMagicActivity.class);
                     startActivity(get_br);
                 }
@@ -587,7 +587,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_ChattingMainActivity.class);
                     startActivity(get_br);
                 }
@@ -600,7 +600,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_FakestoryActivity.class);
                     startActivity(get_br);
                 }
@@ -613,7 +613,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_SearchMainActivity.class);
                     startActivity(get_br);
                 }
@@ -624,7 +624,7 @@ else {
             AdManager adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     Intent get_br = new Intent(GBWhats_MainActivity.this, GBWhats_InfoMainActivity.class);
                     startActivity(get_br);
                 }

@@ -15,14 +15,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import androidx.loader.content.CursorLoader;
 import com.hbb20.CountryCodePicker;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
 
-import utils.PackageUtils;
 import base.BaseActivity;
 
 import java.net.URLEncoder;
@@ -84,9 +83,9 @@ public class GBWhats_DirectChatActivity extends BaseActivity {
                                 Activity directChatActivity;
                                 // Consumer WhatsApp wins when both are installed; with neither,
                                 // nothing is launched.
-                                if (PackageUtils.isPackageInstalled(GBWhats_DirectChatActivity.this, "com.whatsapp")) {
+                                if (AdManager.isPackageInstalled(GBWhats_DirectChatActivity.this, "com.whatsapp")) {
                                     intent.setPackage("com.whatsapp");
-                                } else if (PackageUtils.isPackageInstalled(GBWhats_DirectChatActivity.this, "com.whatsapp.w4b")) {
+                                } else if (AdManager.isPackageInstalled(GBWhats_DirectChatActivity.this, "com.whatsapp.w4b")) {
                                     intent.setPackage("com.whatsapp.w4b");
                                 } else {
                                     Activity directChatActivity2 = GBWhats_DirectChatActivity.this;

@@ -15,7 +15,7 @@ import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
 
 import app.adpopup.AdManager;
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 
 public class GBWhats_EmptyMessageActivity extends base.BaseActivity {
     public EditText blankSizeInput;

@@ -17,7 +17,7 @@ import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
 
 import app.adpopup.AdManager;
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 
 public class GBWhats_FakestoryActivity extends base.BaseActivity {
     public ImageView backButton;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import base.BaseActivity;
 
@@ -110,10 +110,10 @@ public class GBWhats_MultiPleMessageActivty extends BaseActivity {
         /* Exit Interstitial */
         AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
-        }, AdManager.adUnitId);
+        }, AdManager.mainClickCountAd);
     }
 
     @Override

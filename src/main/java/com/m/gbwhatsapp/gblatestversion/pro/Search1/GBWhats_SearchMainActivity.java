@@ -18,10 +18,9 @@ import com.hbb20.CountryCodePicker;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import base.BaseActivity;
-import utils.PackageUtils;
 
 /**
  * Opens a chat with a typed number through an api.whatsapp.com send link, without saving a
@@ -91,9 +90,9 @@ public class GBWhats_SearchMainActivity extends BaseActivity {
                             // com.whatsapp is preferred over com.whatsapp.w4b. If neither is
                             // found, the VIEW intent has no package and any handler for the https
                             // link may open it.
-                            if (PackageUtils.isAppInstalled(GBWhats_SearchMainActivity.this,"com.whatsapp")) {
+                            if (AdManager.isPackageInstalled(GBWhats_SearchMainActivity.this,"com.whatsapp")) {
                                 intent.setPackage("com.whatsapp");
-                            } else if (PackageUtils.isAppInstalled(GBWhats_SearchMainActivity.this,"com.whatsapp.w4b")) {
+                            } else if (AdManager.isPackageInstalled(GBWhats_SearchMainActivity.this,"com.whatsapp.w4b")) {
                                 intent.setPackage("com.whatsapp.w4b");
                             }
                             intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + str));
@@ -138,10 +137,10 @@ public class GBWhats_SearchMainActivity extends BaseActivity {
         /* Exit Interstitial */
         AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher,this, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
-        }, AdManager.adUnitId);
+        }, AdManager.mainClickCountAd);
     }
 
     @Override

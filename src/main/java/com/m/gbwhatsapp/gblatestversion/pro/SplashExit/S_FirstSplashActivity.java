@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import app.adpopup.AppItem;
 import app.adpopup.RotatingLinkClickListener;
@@ -133,11 +133,11 @@ public class S_FirstSplashActivity extends BaseActivity {
                 // callback to navigate.
                 AdManager.getInstance(S_FirstSplashActivity.this).showInterstitialAd(R.mipmap.ic_launcher, S_FirstSplashActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         Intent intent = new Intent(S_FirstSplashActivity.this, GBWhats_DirectChatActivity.class);
                         startActivity(intent);
                     }
-                }, AdManager.adUnitId);
+                }, AdManager.mainClickCountAd);
             }
         });
 
@@ -146,11 +146,11 @@ public class S_FirstSplashActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(S_FirstSplashActivity.this).showInterstitialAd(R.mipmap.ic_launcher, S_FirstSplashActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         Intent intent = new Intent(S_FirstSplashActivity.this, VERSION_BubbleFraActivity.class);
                         startActivity(intent);
                     }
-                }, AdManager.adUnitId);
+                }, AdManager.mainClickCountAd);
             }
         });
 
@@ -159,11 +159,11 @@ public class S_FirstSplashActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(S_FirstSplashActivity.this).showInterstitialAd(R.mipmap.ic_launcher, S_FirstSplashActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         Intent intent = new Intent(S_FirstSplashActivity.this, GBWhats_SecondActivity.class);
                         startActivity(intent);
                     }
-                }, AdManager.adUnitId);
+                }, AdManager.mainClickCountAd);
 
 
 
@@ -175,7 +175,7 @@ public class S_FirstSplashActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(S_FirstSplashActivity.this).showInterstitialAd(R.mipmap.ic_launcher, S_FirstSplashActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         // Connectivity is checked when the ad closes, not when the tile is tapped.
                         if (isNetworkAvailable()) {
                             startActivity(new Intent(S_FirstSplashActivity.this, GBWhats_WACloneActivity.class));
@@ -183,7 +183,7 @@ public class S_FirstSplashActivity extends BaseActivity {
                             Toast.makeText(S_FirstSplashActivity.this, "No Internet", Toast.LENGTH_LONG).show();
                         }
                     }
-                }, AdManager.adUnitId);
+                }, AdManager.mainClickCountAd);
             }
         });
 
@@ -193,7 +193,7 @@ public class S_FirstSplashActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(S_FirstSplashActivity.this).showInterstitialAd(R.mipmap.ic_launcher, S_FirstSplashActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         if (isNetworkAvailable()) {
                             Intent intent = new Intent(S_FirstSplashActivity.this, GBWhats_WebMainActivity.class);
                             // The web screen reads its start page from the "link" extra.
@@ -203,7 +203,7 @@ public class S_FirstSplashActivity extends BaseActivity {
                             Toast.makeText(S_FirstSplashActivity.this, "No Internet", Toast.LENGTH_LONG).show();
                         }
                     }
-                }, AdManager.adUnitId);
+                }, AdManager.mainClickCountAd);
             }
         });
 
@@ -260,11 +260,11 @@ public class S_FirstSplashActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(S_FirstSplashActivity.this).showInterstitialAd(R.mipmap.ic_launcher, S_FirstSplashActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         Intent intent = new Intent(S_FirstSplashActivity.this, Z_MoreAppDataActivity.class);
                         startActivity(intent);
                     }
-                }, AdManager.adUnitId);
+                }, AdManager.mainClickCountAd);
             }
         });
 
@@ -372,15 +372,15 @@ public class S_FirstSplashActivity extends BaseActivity {
         if (AdManager.splashScreenEnabled.equals("on")) {
             AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
                 @Override
-                public void onAdClosed() {
+                public void onComplete() {
                     finish();
                 }
-            }, AdManager.adUnitId);
+            }, AdManager.mainClickCountAd);
             return;
         } else if (AdManager.rateDialogEnabled.equals("on")) {
             if (RateDialogFragment.notNowClicked) {
                 if (AdManager.exitScreenEnabled.equals("on")) {
-                    AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new ExitLauncherA(this, this), AdManager.adUnitId);
+                    AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new ExitLauncherA(this, this), AdManager.mainClickCountAd);
                     return;
                 }
             } else if (getSharedPreferences("Rate_show", 0).getBoolean("Rate_d", true)) {
@@ -388,11 +388,11 @@ public class S_FirstSplashActivity extends BaseActivity {
                 new RateDialogFragment().z0(y(), "RateFragment");
                 return;
             } else if (AdManager.exitScreenEnabled.equals("on")) {
-                AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new ExitLauncherB(this, this), AdManager.adUnitId);
+                AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new ExitLauncherB(this, this), AdManager.mainClickCountAd);
                 return;
             }
         } else if (AdManager.exitScreenEnabled.equals("on")) {
-            AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new ExitLauncherC(this, this), AdManager.adUnitId);
+            AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new ExitLauncherC(this, this), AdManager.mainClickCountAd);
             return;
         }
         Globals.showExitDialog(S_FirstSplashActivity.this);

@@ -24,8 +24,8 @@ import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplicati
 import java.io.File;
 import java.util.ArrayList;
 
-import ads.AdCallback;
-import ads.AdsManager;
+import app.adpopup.AdCallback;
+import app.adpopup.AdManager;
 
 import fonts.FontStyler;
 
@@ -54,12 +54,12 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
 
         ImageView adcontain = findViewById(R.id.native_space_img);
         ViewGroup frame_ad = findViewById(R.id.native_container);
-        AdsManager.getInstance(GBWhats_TxtMagicActivity.this).showNativeAd((ViewGroup) frame_ad, adcontain);
+        AdManager.getInstance(GBWhats_TxtMagicActivity.this).showNativeSmallAd((ViewGroup) frame_ad, adcontain);
 
-        AdsManager.getInstance(GBWhats_TxtMagicActivity.this);
-        AdsManager.showHeaderAnimation(GBWhats_TxtMagicActivity.this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.getInstance(GBWhats_TxtMagicActivity.this);
+        AdManager.showAnimHeader(GBWhats_TxtMagicActivity.this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
 
-        GBWhats_MyApplication.a(this,"GBWhats_TxtMagicActivity");
+        GBWhats_MyApplication.logScreenView(this,"GBWhats_TxtMagicActivity");
 
 
         ((TextView)findViewById(R.id.toolbartitle)).setText("Text Magic");
@@ -74,7 +74,7 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
         ((ImageView) findViewById(R.id.decorative_text)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdsManager.getInstance(GBWhats_TxtMagicActivity.this).showInterstitial(R.mipmap.ic_launcher, GBWhats_TxtMagicActivity.this, new AdCallback() {
+                AdManager.getInstance(GBWhats_TxtMagicActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_TxtMagicActivity.this, new AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(new Intent(GBWhats_TxtMagicActivity.this, GBWhats_TxtDecorativeActivity.class));
@@ -83,7 +83,7 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
                         // this one.
                         finish();
                     }
-                }, AdsManager.adCounter);
+                }, AdManager.adCounter);
             }
         });
 
@@ -164,12 +164,12 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
     public void onBackPressed() {
         // Leaving always goes through the back interstitial. The screen closes only when its
         // callback completes.
-        AdsManager.getInstance(this).showBackInterstitial(R.mipmap.ic_launcher, GBWhats_TxtMagicActivity.this, new AdCallback() {
+        AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, GBWhats_TxtMagicActivity.this, new AdCallback() {
             @Override
             public void onComplete() {
                 finish();
             }
-        }, AdsManager.adCounter);
+        }, AdManager.adCounter);
 
     }
 }

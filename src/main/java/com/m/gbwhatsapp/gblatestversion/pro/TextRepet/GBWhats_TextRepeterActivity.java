@@ -15,8 +15,8 @@ import android.widget.Toast;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
 
-import ads.AdCallback;
-import ads.AdsManager;
+import app.adpopup.AdCallback;
+import app.adpopup.AdManager;
 
 import base.BaseActivity;
 
@@ -35,12 +35,12 @@ public class GBWhats_TextRepeterActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AdsManager.getInstance(this).showBackInterstitial(R.mipmap.ic_launcher, GBWhats_TextRepeterActivity.this, new AdCallback() {
+        AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, GBWhats_TextRepeterActivity.this, new AdCallback() {
             @Override
             public void onComplete() {
                 finish();
             }
-        }, AdsManager.adCounter);
+        }, AdManager.adCounter);
     }
 
     @Override
@@ -48,19 +48,19 @@ public class GBWhats_TextRepeterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_text_repeter);
 
-        AdsManager.getInstance(GBWhats_TextRepeterActivity.this);
-        AdsManager.showHeaderAnimation(GBWhats_TextRepeterActivity.this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.getInstance(GBWhats_TextRepeterActivity.this);
+        AdManager.showAnimHeader(GBWhats_TextRepeterActivity.this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
 
 
         ImageView adcontain = findViewById(R.id.native_space_img);
         ViewGroup frame_ad = findViewById(R.id.native_container);
-        AdsManager.getInstance(GBWhats_TextRepeterActivity.this).showNativeAd((ViewGroup) frame_ad, adcontain);
+        AdManager.getInstance(GBWhats_TextRepeterActivity.this).showNativeMedAd((ViewGroup) frame_ad, adcontain);
 
         ImageView adcontain1 = findViewById(R.id.native_space_img1);
         ViewGroup frame_ad1 = findViewById(R.id.native_container1);
-        AdsManager.getInstance(GBWhats_TextRepeterActivity.this).showSecondNativeAd((ViewGroup) frame_ad1, adcontain1);
+        AdManager.getInstance(GBWhats_TextRepeterActivity.this).showNativeBigAd((ViewGroup) frame_ad1, adcontain1);
 
-        GBWhats_MyApplication.a(this,"GBWhats_TextRepeterActivity");
+        GBWhats_MyApplication.logScreenView(this,"GBWhats_TextRepeterActivity");
 
         ((TextView)findViewById(R.id.toolbartitle)).setText("Text Repeater");
         resultView = findViewById(R.id.txtGeneratedText);
@@ -180,9 +180,9 @@ public class GBWhats_TextRepeterActivity extends BaseActivity {
 
                     // The regular app is preferred over the business app. If neither is found, the
                     // intent has no target package.
-                    if (AdsManager.isAppInstalled(GBWhats_TextRepeterActivity.this, "com.whatsapp")) {
+                    if (AdManager.isPackageInstalled(GBWhats_TextRepeterActivity.this, "com.whatsapp")) {
                         shareWhatsApp.setPackage("com.whatsapp");
-                    } else if (AdsManager.isAppInstalled(GBWhats_TextRepeterActivity.this, "com.whatsapp.w4b")) {
+                    } else if (AdManager.isPackageInstalled(GBWhats_TextRepeterActivity.this, "com.whatsapp.w4b")) {
                         shareWhatsApp.setPackage("com.whatsapp.w4b");
                     }
                     startActivity(shareWhatsApp);
@@ -191,9 +191,9 @@ public class GBWhats_TextRepeterActivity extends BaseActivity {
                     shareWhatsApp.setType("text/plain");
                     shareWhatsApp.putExtra(Intent.EXTRA_TEXT, generatedText);
 
-                    if (AdsManager.isAppInstalled(GBWhats_TextRepeterActivity.this, "com.whatsapp")) {
+                    if (AdManager.isPackageInstalled(GBWhats_TextRepeterActivity.this, "com.whatsapp")) {
                         shareWhatsApp.setPackage("com.whatsapp");
-                    } else if (AdsManager.isAppInstalled(GBWhats_TextRepeterActivity.this, "com.whatsapp.w4b")) {
+                    } else if (AdManager.isPackageInstalled(GBWhats_TextRepeterActivity.this, "com.whatsapp.w4b")) {
                         shareWhatsApp.setPackage("com.whatsapp.w4b");
                     }
                     startActivity(shareWhatsApp);

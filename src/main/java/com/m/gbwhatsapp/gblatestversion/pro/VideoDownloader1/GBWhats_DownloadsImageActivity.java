@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 
 import adapters.FileAdapter;
@@ -87,7 +87,7 @@ public class GBWhats_DownloadsImageActivity extends BaseActivity {
         // callback.
         AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, GBWhats_DownloadsImageActivity.this, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
         }, AdManager.mainClickCountAd);
@@ -118,7 +118,7 @@ public class GBWhats_DownloadsImageActivity extends BaseActivity {
                 // finish keeps the image and video screens from stacking on each other.
                 AdManager.getInstance(GBWhats_DownloadsImageActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_DownloadsImageActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(new Intent(GBWhats_DownloadsImageActivity.this, GBWhats_DownloadsVideoActivity.class));
                         overridePendingTransition(0, 0);
                         finish();

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 
 import adapters.FileAdapter;
@@ -83,7 +83,7 @@ public class GBWhats_DownloadsVideoActivity extends BaseActivity {
         // The screen closes only once the back interstitial reports it was closed.
         AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, GBWhats_DownloadsVideoActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         finish();
                     }
                 },
@@ -117,7 +117,7 @@ public class GBWhats_DownloadsVideoActivity extends BaseActivity {
                 // screen.
                 AdManager.getInstance(GBWhats_DownloadsVideoActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_DownloadsVideoActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(new Intent(GBWhats_DownloadsVideoActivity.this, GBWhats_DownloadsImageActivity.class));
                         overridePendingTransition(0, 0);
                         finish();

@@ -23,7 +23,7 @@ import com.m.gbwhatsapp.gblatestversion.pro.R;
 
 import java.io.File;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 
 import adapters.SocialSitesAdapter;
@@ -80,7 +80,7 @@ public class GBWhats_GBWebMainActivity extends BaseActivity {
             public void onClick(View arg0) {
                 AdManager.getInstance(GBWhats_GBWebMainActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_GBWebMainActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         // Opens the video downloads list once the interstitial closes, with the
                         // flags noted below.
                         Intent intent = new Intent(new Intent(GBWhats_GBWebMainActivity.this, GBWhats_DownloadsVideoActivity.class));
@@ -101,7 +101,7 @@ public class GBWhats_GBWebMainActivity extends BaseActivity {
                 if (isConnected) {
                     AdManager.getInstance(GBWhats_GBWebMainActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_GBWebMainActivity.this, new AdCallback() {
                         @Override
-                        public void onAdClosed() {
+                        public void onComplete() {
                             // The "link" extra carries the page the browser screen opens on.
                             Intent intent = new Intent(GBWhats_GBWebMainActivity.this, GBWhats_WebMainActivity.class);
                             intent.putExtra("link", "https://www.google.com/");
@@ -118,7 +118,7 @@ public class GBWhats_GBWebMainActivity extends BaseActivity {
             public void onClick(View v) {
                 AdManager.getInstance(GBWhats_GBWebMainActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_GBWebMainActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_GBWebMainActivity.this, GBWhats_WelcomeActivity.class);
                         // Same flag value as the downloads button; the custom enter/exit animation
                         // replaces the default transition.
@@ -186,7 +186,7 @@ public class GBWhats_GBWebMainActivity extends BaseActivity {
     public void onBackPressed() {
         AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, GBWhats_GBWebMainActivity.this, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
         }, AdManager.mainClickCountAd);

@@ -26,7 +26,7 @@ import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
-import ads.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 
 import base.BaseActivity;
@@ -367,7 +367,7 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
         // onAdClosed.
         AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
         }, AdManager.mainClickCountAd);

@@ -18,7 +18,7 @@ import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 
 import com.m.gbwhatsapp.gblatestversion.pro.R;
@@ -50,13 +50,13 @@ public class GBWhats_WhatsSaveActivity extends BaseActivity {
     public void onBackPressed() {
         // Leaving waits for the back interstitial to close, and playback stops only in that
         // callback.
-        AdManager.getInstance(this).showBackInterstitial(R.mipmap.ic_launcher, this, new AdCallback() {
+        AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 videoPlayer.stopPlayback();
                 finish();
             }
-        }, AdManager.adMode);
+        }, AdManager.innerClickCountAd);
     }
 
     @Override

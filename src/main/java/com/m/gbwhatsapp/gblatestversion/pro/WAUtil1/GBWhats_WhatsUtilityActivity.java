@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.adpopup.AdManager;
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
@@ -445,7 +445,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
         // never called.
         AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
             @Override
-            public void onContinue() {
+            public void onComplete() {
                 finish();
             }
         }, AdManager.mainClickCountAd);
@@ -499,7 +499,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(GBWhats_WhatsUtilityActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_WhatsUtilityActivity.this, new AdCallback() {
                     @Override
-                    public void onContinue() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_WhatsUtilityActivity.this, GBWhats_ImageReceiveActivity.class);
                         GBWhats_WhatsUtilityActivity.this.startActivity(intent);
                     }
@@ -513,7 +513,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(GBWhats_WhatsUtilityActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_WhatsUtilityActivity.this, new AdCallback() {
                     @Override
-                    public void onContinue() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_WhatsUtilityActivity.this, GBWhats_VideoReceivedActivity.class);
                         GBWhats_WhatsUtilityActivity.this.startActivity(intent);
                     }
@@ -527,7 +527,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(GBWhats_WhatsUtilityActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_WhatsUtilityActivity.this, new AdCallback() {
                     @Override
-                    public void onContinue() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_WhatsUtilityActivity.this, GBWhats_ImgActivity.class);
                         GBWhats_WhatsUtilityActivity.this.startActivity(intent);
                     }
@@ -541,7 +541,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(GBWhats_WhatsUtilityActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_WhatsUtilityActivity.this, new AdCallback() {
                     @Override
-                    public void onContinue() {
+                    public void onComplete() {
                         // The target screen receives the category as "name" and "id" string
                         // extras.
                         Intent intent = new Intent(GBWhats_WhatsUtilityActivity.this, GBWhats_VoiceNoteActivity.class);
@@ -559,7 +559,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(GBWhats_WhatsUtilityActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_WhatsUtilityActivity.this, new AdCallback() {
                     @Override
-                    public void onContinue() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_WhatsUtilityActivity.this, GBWhats_VoiceNoteActivity.class);
                         intent.putExtra("name", "Wallpapers");
                         intent.putExtra("id", "7");
@@ -575,7 +575,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(GBWhats_WhatsUtilityActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_WhatsUtilityActivity.this, new AdCallback() {
                     @Override
-                    public void onContinue() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_WhatsUtilityActivity.this, GBWhats_VoiceNoteActivity.class);
                         intent.putExtra("name", "Backups");
                         intent.putExtra("id", "8");

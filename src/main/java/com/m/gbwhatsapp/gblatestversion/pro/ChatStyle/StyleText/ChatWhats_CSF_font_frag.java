@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 
 import fancytext.FancyInputFilter;

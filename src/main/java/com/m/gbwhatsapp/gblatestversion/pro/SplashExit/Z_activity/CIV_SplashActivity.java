@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import app.adpopup.AppItem;
 import app.adpopup.RotatingLinkClickListener;
@@ -68,21 +68,21 @@ public class CIV_SplashActivity extends BaseActivity {
                     new RateDialogFragment().z0(y(), "RateFragment");
                 }else{
                     if (AdManager.exitScreenEnabled.equals("on")){
-                        AdManager.getInstance(CIV_SplashActivity.this).showExitInterstitialAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new RatedExitAdCallback(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
+                        AdManager.getInstance(CIV_SplashActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new RatedExitAdCallback(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
                     }else{
                         Globals.showExitDialog(CIV_SplashActivity.this);
                     }
                 }
             } else {
                 if (AdManager.exitScreenEnabled.equals("on")){
-                    AdManager.getInstance(CIV_SplashActivity.this).showExitInterstitialAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new NotNowExitAdCallback(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
+                    AdManager.getInstance(CIV_SplashActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new NotNowExitAdCallback(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
                 }else{
                     Globals.showExitDialog(CIV_SplashActivity.this);
                 }
             }
         } else {
             if (AdManager.exitScreenEnabled.equals("on")){
-                AdManager.getInstance(CIV_SplashActivity.this).showExitInterstitialAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new ExitAdCallback(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
+                AdManager.getInstance(CIV_SplashActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new ExitAdCallback(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
             }else{
                 Globals.showExitDialog(CIV_SplashActivity.this);
             }

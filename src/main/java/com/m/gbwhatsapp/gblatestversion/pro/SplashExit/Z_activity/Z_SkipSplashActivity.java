@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import app.adpopup.AppItem;
 
@@ -110,7 +110,7 @@ public class Z_SkipSplashActivity extends BaseActivity implements View.OnClickLi
                     mipmap = R.mipmap.ic_launcher;
                     adCallback = new AdCallback() {
                         @Override
-                        public void onAdClosed() {
+                        public void onComplete() {
                             startActivity(new Intent(Z_SkipSplashActivity.this, Z_MoreAppDataActivity.class));
                         }
                     };
@@ -157,7 +157,7 @@ public class Z_SkipSplashActivity extends BaseActivity implements View.OnClickLi
                 mipmap = R.mipmap.ic_launcher;
                 adCallback = new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         // Only the exact, case-sensitive value "on" opens CIV_SplashActivity. Any
                         // other value goes to S_FirstSplashActivity.
                         Intent it = AdManager.splashScreenEnabled.equals("on") ? new Intent(Z_SkipSplashActivity.this, CIV_SplashActivity.class) : new Intent(Z_SkipSplashActivity.this, S_FirstSplashActivity.class);

@@ -39,7 +39,7 @@ import appdata.AppData;
 
 import navigation.SplashNavigator;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import app.adpopup.AppItem;
 import app.adpopup.ConfigRequest;
@@ -79,7 +79,7 @@ public class Z_SplashScreen extends AdBaseActivity {
         AdManager.getInstance(screen);
         SplashNavigator navigator = new SplashNavigator(screen);
         AdManager.adCallback = navigator;
-        if (AdManager.adStatus == 0) {
+        if (AdManager.adShowStatus == 0) {
             navigator.onComplete();
         } else {
             Activity activity = AdManager.activity;
@@ -88,8 +88,8 @@ public class Z_SplashScreen extends AdBaseActivity {
             if (!(AdManager.prefs = activity.getSharedPreferences(activity.getPackageName(), 0))
                     .getBoolean("app_AppOpenAdStatus", false)) {
                 callback = AdManager.adCallback;
-            } else if (!AdManager.primaryAdIds[1].equalsIgnoreCase("na")
-                    && !AdManager.secondaryAdIds[1].equalsIgnoreCase("na")) {
+            } else if (!AdManager.appOpenIds[1].equalsIgnoreCase("na")
+                    && !AdManager.appOpenIds[1].equalsIgnoreCase("na")) {
                 callback = AdManager.adCallback;
             } else {
                 callback = AdManager.adCallback;
@@ -164,7 +164,7 @@ public class Z_SplashScreen extends AdBaseActivity {
                 Log.e("dsity_pol_ap_open_4", "onSuccess: " + appOpenId + "----" + AppOpenManager.adFailed);
                 // When showAppOpen is not "on", clearing the id forces the delayed path below, and
                 // adFailed is reset.
-                if (!AdManager.showAppOpen.equals("on")) {
+                if (!AdManager.appOpenSplashEnabled.equals("on")) {
                     appOpenId = "";
                     AppOpenManager.adFailed = false;
                 }

@@ -26,7 +26,7 @@ import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplicati
 
 import java.io.File;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import base.BaseActivity;
 import player.CompletionListener;
@@ -278,7 +278,7 @@ public class GBWhats_DsFullScreenActivity extends BaseActivity implements View.O
             this.savedPosition = this.videoView.getCurrentPosition();
             AdManager.getInstance(GBWhats_DsFullScreenActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher,GBWhats_DsFullScreenActivity.this, new AdCallback() {
                 @Override
-                public void onFinish() {
+                public void onComplete() {
                     finish();
                 }
             },AdManager.mainClickCountAd);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import status.gallery.ImageAdapter;
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import base.BaseActivity;
 import model.VideoItem;
@@ -65,7 +65,7 @@ public class GBWhats_GetImageStatusActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(GBWhats_GetImageStatusActivity.this).showInterstitialAd(R.mipmap.ic_launcher,GBWhats_GetImageStatusActivity.this, new AdCallback() {
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_GetImageStatusActivity.this, GBWhats_GetVideoStatusActivity.class);
                         startActivity(intent);
                         GBWhats_GetImageStatusActivity.this.overridePendingTransition(0, 0);
@@ -80,7 +80,7 @@ public class GBWhats_GetImageStatusActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(GBWhats_GetImageStatusActivity.this).showInterstitialAd(R.mipmap.ic_launcher,GBWhats_GetImageStatusActivity.this, new AdCallback() {
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_GetImageStatusActivity.this, GBWhats_GetSavedStatusActivity.class);
                         startActivity(intent);
                         GBWhats_GetImageStatusActivity.this.overridePendingTransition(0, 0);
@@ -171,7 +171,7 @@ public class GBWhats_GetImageStatusActivity extends BaseActivity {
     public void onBackPressed() {
         AdManager.getInstance(GBWhats_GetImageStatusActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher,GBWhats_GetImageStatusActivity.this, new AdCallback() {
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 finish();
             }
         },AdManager.mainClickCountAd);

@@ -23,7 +23,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import status.gallery.SavedImageAdapter;
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import base.BaseActivity;
 import util.MediaSaver;
@@ -92,7 +92,7 @@ public class GBWhats_GetSavedStatusActivity extends BaseActivity {
     public void onBackPressed() {
         AdManager.getInstance(GBWhats_GetSavedStatusActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher,GBWhats_GetSavedStatusActivity.this, new AdCallback() {
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 finish();
             }
         },AdManager.mainClickCountAd);
@@ -126,7 +126,7 @@ public class GBWhats_GetSavedStatusActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(GBWhats_GetSavedStatusActivity.this).showInterstitialAd(R.mipmap.ic_launcher,GBWhats_GetSavedStatusActivity.this, new AdCallback() {
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_GetSavedStatusActivity.this, GBWhats_GetImageStatusActivity.class);
                         startActivity(intent);
                         GBWhats_GetSavedStatusActivity.this.overridePendingTransition(0, 0);
@@ -140,7 +140,7 @@ public class GBWhats_GetSavedStatusActivity extends BaseActivity {
             public void onClick(View view) {
                 AdManager.getInstance(GBWhats_GetSavedStatusActivity.this).showInterstitialAd(R.mipmap.ic_launcher,GBWhats_GetSavedStatusActivity.this, new AdCallback() {
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_GetSavedStatusActivity.this, GBWhats_GetVideoStatusActivity.class);
                         startActivity(intent);
                         GBWhats_GetSavedStatusActivity.this.overridePendingTransition(0, 0);

@@ -32,7 +32,7 @@ import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplicati
 
 import java.io.File;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 
 import base.BaseActivity;
@@ -426,7 +426,7 @@ public class GBWhats_IsFullScreenActivity extends BaseActivity implements View.O
 
         AdCallback adCallback = new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
         };

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import app.util.PathUtils;
 
@@ -91,12 +91,12 @@ public class GBWhats_ImageReceiveActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showBackInterstitial(R.mipmap.ic_launcher, this, new AdCallback() {
+        AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
-        }, AdManager.adMode);
+        }, AdManager.innerClickCountAd);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class GBWhats_ImageReceiveActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_image_receive);
         AdManager.getInstance(this);
-        AdManager.animateHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
-        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
         GBWhats_MyApplication.logScreenView(this, "GBWhats_ImageReceiveActivity");
         ((TextView) findViewById(R.id.toolbartitle)).setText("Images");
         recyclerView = findViewById(R.id.recyclerView_Image);
@@ -120,9 +120,9 @@ public class GBWhats_ImageReceiveActivity extends BaseActivity {
         findViewById(R.id.utility_image_sent).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(GBWhats_ImageReceiveActivity.this).showInterstitial(R.mipmap.ic_launcher, GBWhats_ImageReceiveActivity.this, new AdCallback() {
+                AdManager.getInstance(GBWhats_ImageReceiveActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_ImageReceiveActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_ImageReceiveActivity.this, GBWhats_ImagesSent.class);
                         startActivity(intent);
                         // Passing 0, 0 removes the transition animation, so switching between
@@ -131,7 +131,7 @@ public class GBWhats_ImageReceiveActivity extends BaseActivity {
                         // Finishing keeps only one of the two image lists on the back stack.
                         finish();
                     }
-                }, AdManager.adMode);
+                }, AdManager.innerClickCountAd);
             }
         });
     }

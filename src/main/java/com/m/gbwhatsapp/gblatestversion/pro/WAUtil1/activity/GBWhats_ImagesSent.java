@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import app.util.PathUtils;
 
@@ -90,12 +90,12 @@ public class GBWhats_ImagesSent extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showBackInterstitial(R.mipmap.ic_launcher, this, new AdCallback() {
+        AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
-        }, AdManager.adMode);
+        }, AdManager.innerClickCountAd);
     }
 
     @Override
@@ -103,9 +103,9 @@ public class GBWhats_ImagesSent extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_images_sent);
         AdManager.getInstance(this);
-        AdManager.animateHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
         // This screen uses the small native ad layout.
-        AdManager.getInstance(this).showSmallNativeAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
         GBWhats_MyApplication.logScreenView(this, "GBWhats_ImagesSent");
         ((TextView) findViewById(R.id.toolbartitle)).setText("Images");
         recyclerView = findViewById(R.id.recyclerView_Image);
@@ -120,9 +120,9 @@ public class GBWhats_ImagesSent extends BaseActivity {
         findViewById(R.id.utility_image_recive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(GBWhats_ImagesSent.this).showInterstitial(R.mipmap.ic_launcher, GBWhats_ImagesSent.this, new AdCallback() {
+                AdManager.getInstance(GBWhats_ImagesSent.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_ImagesSent.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_ImagesSent.this, GBWhats_ImageReceiveActivity.class);
                         startActivity(intent);
                         // Passing 0, 0 removes the animation. Together with finish(), this makes
@@ -130,7 +130,7 @@ public class GBWhats_ImagesSent extends BaseActivity {
                         overridePendingTransition(0, 0);
                         finish();
                     }
-                }, AdManager.adMode);
+                }, AdManager.innerClickCountAd);
             }
         });
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adpopup.AdCallback;
+import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import app.util.PathUtils;
 
@@ -87,12 +87,12 @@ public class GBWhats_ImgActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showBackInterstitial(R.mipmap.ic_launcher, this, new AdCallback() {
+        AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
-        }, AdManager.adMode);
+        }, AdManager.innerClickCountAd);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class GBWhats_ImgActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_img);
         AdManager.getInstance(this);
-        AdManager.animateHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
-        AdManager.getInstance(this).showSmallNativeAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
         GBWhats_MyApplication.logScreenView(this, "GBWhats_ImgActivity");
         ((TextView) findViewById(R.id.toolbartitle)).setText("Status");
         noDataText = findViewById(R.id.no_data_found);
@@ -116,9 +116,9 @@ public class GBWhats_ImgActivity extends BaseActivity {
         findViewById(R.id.utility_saver_video).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(GBWhats_ImgActivity.this).showInterstitial(R.mipmap.ic_launcher, GBWhats_ImgActivity.this, new AdCallback() {
+                AdManager.getInstance(GBWhats_ImgActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_ImgActivity.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         Intent intent = new Intent(GBWhats_ImgActivity.this, GBWhats_VideoActivity.class);
                         startActivity(intent);
                         // Passing 0, 0 removes the animation, and finishing keeps only one of the
@@ -126,7 +126,7 @@ public class GBWhats_ImgActivity extends BaseActivity {
                         overridePendingTransition(0, 0);
                         finish();
                     }
-                }, AdManager.adMode);
+                }, AdManager.innerClickCountAd);
             }
         });
     }

@@ -95,8 +95,8 @@ public class GBWhats_VideoActivity extends BaseActivity {
     public void onBackPressed() {
         AdManager adManager = AdManager.getInstance(this);
         int i = AdManager.mainClickCountAd;
-        adManager.showBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
-            public void onAdClosed() {
+        adManager.showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
+            public void onComplete() {
                 GBWhats_VideoActivity.this.finish();
             }
         }, i);
@@ -108,9 +108,9 @@ public class GBWhats_VideoActivity extends BaseActivity {
 
 
         AdManager.getInstance(this);
-        AdManager.showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
 
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
         GBWhats_MyApplication.logScreenView(this, "GBWhats_VideoActivity");
         ((TextView) findViewById(R.id.toolbartitle)).setText("Status");
         // These views must be assigned here because onResume, which always follows onCreate, uses
@@ -127,8 +127,8 @@ public class GBWhats_VideoActivity extends BaseActivity {
         });
         findViewById(R.id.utility_saver_image).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AdManager.getInstance(GBWhats_VideoActivity.this).showClickAd(R.mipmap.ic_launcher, GBWhats_VideoActivity.this, new AdCallback() {
-                    public void onAdClosed() {
+                AdManager.getInstance(GBWhats_VideoActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_VideoActivity.this, new AdCallback() {
+                    public void onComplete() {
                         // Passing zeros turns off the transition animation. Finishing means back
                         // from the image screen does not return here.
                         GBWhats_VideoActivity.this.startActivity(new Intent(GBWhats_VideoActivity.this, GBWhats_ImgActivity.class));

@@ -92,8 +92,8 @@ public class GBWhats_VideoReceivedActivity extends BaseActivity {
     public void onBackPressed() {
         AdManager adManager = AdManager.getInstance(this);
         int i = AdManager.mainClickCountAd;
-        adManager.showBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
-            public void onAdClosed() {
+        adManager.showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
+            public void onComplete() {
                 GBWhats_VideoReceivedActivity.this.finish();
             }
         }, i);
@@ -105,9 +105,9 @@ public class GBWhats_VideoReceivedActivity extends BaseActivity {
 
 
         AdManager.getInstance(this);
-        AdManager.showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
 
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
         GBWhats_MyApplication.logScreenView(this, "GBWhats_VideoReceivedActivity");
         ((TextView) findViewById(R.id.toolbartitle)).setText("Videos");
 
@@ -125,8 +125,8 @@ public class GBWhats_VideoReceivedActivity extends BaseActivity {
         });
         findViewById(R.id.utility_profile_sent).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AdManager.getInstance(GBWhats_VideoReceivedActivity.this).showClickAd(R.mipmap.ic_launcher, GBWhats_VideoReceivedActivity.this, new AdCallback() {
-                    public void onAdClosed() {
+                AdManager.getInstance(GBWhats_VideoReceivedActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_VideoReceivedActivity.this, new AdCallback() {
+                    public void onComplete() {
                         // Zero animations make the switch instant. Finishing keeps the two video
                         // screens from stacking up on back.
                         GBWhats_VideoReceivedActivity.this.startActivity(new Intent(GBWhats_VideoReceivedActivity.this, GBWhats_VideoSentActivity.class));

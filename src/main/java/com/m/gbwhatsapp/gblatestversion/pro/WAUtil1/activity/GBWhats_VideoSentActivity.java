@@ -103,8 +103,8 @@ public class GBWhats_VideoSentActivity extends BaseActivity {
     public void onBackPressed() {
         AdManager adManager = AdManager.getInstance(this);
         int i = AdManager.mainClickCountAd;
-        adManager.showBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
-            public void onAdClosed() {
+        adManager.showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
+            public void onComplete() {
                 GBWhats_VideoSentActivity.this.finish();
             }
         }, i);
@@ -116,9 +116,9 @@ public class GBWhats_VideoSentActivity extends BaseActivity {
 
 
         AdManager.getInstance(this);
-        AdManager.showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
 
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
         GBWhats_MyApplication.logScreenView(this, "GBWhats_VideoSentActivity");
         ((TextView) findViewById(R.id.toolbartitle)).setText("Videos");
         View findViewById = findViewById(R.id.iv_back);
@@ -129,8 +129,8 @@ public class GBWhats_VideoSentActivity extends BaseActivity {
         });
         findViewById(R.id.utility_profile_received).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AdManager.getInstance(GBWhats_VideoSentActivity.this).showClickAd(R.mipmap.ic_launcher, GBWhats_VideoSentActivity.this, new AdCallback() {
-                    public void onAdClosed() {
+                AdManager.getInstance(GBWhats_VideoSentActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_VideoSentActivity.this, new AdCallback() {
+                    public void onComplete() {
                         // With no transition, finishing this screen lets the received screen
                         // replace it rather than stack on top.
                         GBWhats_VideoSentActivity.this.startActivity(new Intent(GBWhats_VideoSentActivity.this, GBWhats_VideoReceivedActivity.class));
