@@ -26,7 +26,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -152,7 +157,7 @@ public class AdManager {
     //declare setting variable end
     public static int adCounter = 0;
     public static List<jc1> bannerLogos = new ArrayList<>();
-    public static List<LinkItem> headerUrls = new ArrayList<>();
+    public static List<HeaderUrlItem> headerUrls = new ArrayList<>();
     public k5.a_2 interstitialAd;
     public k5.a_2 rewardedAd;
     //native ad code
@@ -273,7 +278,7 @@ public class AdManager {
                 customTabsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 customTabsIntent.setData(Uri.parse(url));
             }
-            i0.b_2.a_2.b(activity, customTabsIntent, animBundle);
+            ContextCompat.startActivity(activity, customTabsIntent, animBundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -299,9 +304,9 @@ public class AdManager {
                 // swallowed, and gifIndex does not advance.
                 if (gifIndex == gifUrls.size()) {
                     gifIndex = 0;
-                    com.bumptech.glide.a_2.b(activity).y.b(activity).o(gifUrls.get(gifIndex)).K(ivAnim);
+                    Glide.with(activity).load(gifUrls.get(gifIndex)).into(ivAnim);
                 } else {
-                    com.bumptech.glide.a_2.b(activity).y.b(activity).o(gifUrls.get(gifIndex)).K(ivAnim);
+                    Glide.with(activity).load(gifUrls.get(gifIndex)).into(ivAnim);
                 }
                 gifIndex++;
             } catch (Exception e) {
@@ -391,9 +396,9 @@ public class AdManager {
             try {
                 if (gifIndex == gifUrls.size()) {
                     gifIndex = 0;
-                    com.bumptech.glide.a_2.b(activity).y.b(activity).o(gifUrls.get(gifIndex)).K(iv_anim1);
+                    Glide.with(activity).load(gifUrls.get(gifIndex)).into(iv_anim1);
                 } else {
-                    com.bumptech.glide.a_2.b(activity).y.b(activity).o(gifUrls.get(gifIndex)).K(iv_anim1);
+                    Glide.with(activity).load(gifUrls.get(gifIndex)).into(iv_anim1);
                 }
                 gifIndex++;
             } catch (Exception e) {
@@ -434,9 +439,9 @@ public class AdManager {
             try {
                 if (gifIndex == gifUrls.size()) {
                     gifIndex = 0;
-                    com.bumptech.glide.a_2.b(activity).y.b(activity).o(gifUrls.get(gifIndex)).K(iv_anim2);
+                    Glide.with(activity).load(gifUrls.get(gifIndex)).into(iv_anim2);
                 } else {
-                    com.bumptech.glide.a_2.b(activity).y.b(activity).o(gifUrls.get(gifIndex)).K(iv_anim2);
+                    Glide.with(activity).load(gifUrls.get(gifIndex)).into(iv_anim2);
                 }
                 gifIndex++;
             } catch (Exception e) {
@@ -476,9 +481,9 @@ public class AdManager {
             try {
                 if (gifIndex == gifUrls.size()) {
                     gifIndex = 0;
-                    com.bumptech.glide.a_2.b(activity).y.b(activity).o(gifUrls.get(gifIndex)).K(iv_anim3);
+                    Glide.with(activity).load(gifUrls.get(gifIndex)).into(iv_anim3);
                 } else {
-                    com.bumptech.glide.a_2.b(activity).y.b(activity).o(gifUrls.get(gifIndex)).K(iv_anim3);
+                    Glide.with(activity).load(gifUrls.get(gifIndex)).into(iv_anim3);
                 }
                 gifIndex++;
             } catch (Exception e) {
@@ -585,12 +590,12 @@ public class AdManager {
                 //call header gif api
                 gifUrls = new ArrayList<String>();
                 gifUrls.clear();
-                c3.j_2 jsonObjectRequest = new c3.j_2(0, "https://adserver.example/app/headergif/", new HeaderGifSuccessListener(), new EmptyResultListener());
-                c3.l_2.a(activity).a(jsonObjectRequest);
+                StringRequest jsonObjectRequest = new StringRequest(0, "https://adserver.example/app/headergif/", new HeaderGifSuccessListener(), new EmptyResultListener());
+                Volley.newRequestQueue(activity).add(jsonObjectRequest);
 
                 if (admobShowStatus == 1) {
                     // initialize the Mobile Ads SDK
-                    AdsInitializationListener initListener = new AdsInitializationListener();
+                    NoOpDownloadCallback initListener = new NoOpDownloadCallback();
                     mr settingManager = mr.b();
                     // The block is synchronized on settingManager.b, so only the first caller
                     // takes the last branch and sets d. Callers that arrive while d is set only
@@ -672,18 +677,15 @@ public class AdManager {
                 dialog.cancel();
             }
         };
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-        AlertController.b_2 params = builder.a;
-        params.f = "Are you sure you want to redirect to the " + appName + "?";
-        params.g = "YES";
-        params.h = listener;
-        params.i = "NO";
-        params.j = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage("Are you sure you want to redirect to the " + appName + "?");
+        builder.setPositiveButton("YES", listener);
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichListener) {
                 dialog.cancel();
             }
-        };
-        builder.a().show();
+        });
+        builder.create().show();
     }
 
     /**
@@ -892,7 +894,7 @@ public class AdManager {
             JSONArray hedearurl_array = hedearurl.getJSONArray("hedearurl");
             for (int i = 0; i < hedearurl_array.length(); i++) {
                 JSONObject jsonObject1 = hedearurl_array.getJSONObject(i);
-                LinkItem item = new LinkItem();
+                HeaderUrlItem item = new HeaderUrlItem();
                 item.url = jsonObject1.getString("url");
                 headerUrls.add(item);
             }

@@ -1,5 +1,8 @@
 package app.adpopup;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.app.Dialog;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -11,7 +14,7 @@ import com.personal.adsdk.AdSdkActivity;
  * Result handler: when the dialog is enabled, it dismisses the dialog and prepares a polling
  * runnable; otherwise it reports a retry.
  */
-public class ConnectionCheckListener implements b3.q_2.a_2 {
+public class ConnectionCheckListener implements Response.ErrorListener {
         public final Dialog dialog;
         public final ImageView icon;
         public final AdSdkActivity host;
@@ -25,7 +28,7 @@ public class ConnectionCheckListener implements b3.q_2.a_2 {
         }
 
         @Override
-        public void a(b3.u_2 result) {
+        public void onErrorResponse(VolleyError result) {
             if (AdSdkActivity.noInternetDialogEnabled) {
                 this.dialog.dismiss();
                 // Replaces host.handler, so runnables posted on the previous handler keep running

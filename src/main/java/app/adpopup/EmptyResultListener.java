@@ -1,10 +1,13 @@
 package app.adpopup;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Callback that ignores every result it receives.
  */
-public class EmptyResultListener implements b3.q_2.a_2 {
+public class EmptyResultListener implements Response.ErrorListener {
         @Override
-        public void a(b3.u_2 result) {
+        public void onErrorResponse(VolleyError result) {
         }
     }

@@ -8,9 +8,9 @@ import com.personal.adsdk.AdSdkActivity;
  * offline whether or not noInternetDialogEnabled is set.
  */
 public class RetryIconUpdater implements Runnable {
-            public final NoInternetDialogHolder holder;
+            public final ConnectionCheckListener holder;
 
-            public RetryIconUpdater(NoInternetDialogHolder holder) {
+            public RetryIconUpdater(ConnectionCheckListener holder) {
                 this.holder = holder;
             }
 
@@ -19,11 +19,11 @@ public class RetryIconUpdater implements Runnable {
                 String tag = AdSdkActivity.TAG;
                 if (this.holder.host.isNetworkAvailable()) {
                     this.holder.host.isConnected = true;
-                    this.holder.retryIcon.setImageResource(R.drawable.sdk_no_internet_trybtn);
+                    this.holder.icon.setImageResource(R.drawable.sdk_no_internet_trybtn);
                 } else {
                     this.holder.dialog.show();
                     this.holder.host.isConnected = false;
-                    this.holder.retryIcon.setImageResource(R.drawable.sdk_no_internet_trybtn1);
+                    this.holder.icon.setImageResource(R.drawable.sdk_no_internet_trybtn1);
                 }
                 // Reschedules itself on the host's handler after every check.
                 this.holder.host.handler.postDelayed(this, (long) 1000);

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -20,7 +21,6 @@ import appopen.OpenAd;
 import app.adpopup.AdApplication;
 import app.adpopup.AdManager;
 
-import lifecycle.StateObserver;
 
 import logging.LogHelper;
 
@@ -34,7 +34,7 @@ import java.util.Date;
  * resume after the app goes to the background.
  */
 public class AppOpenManager
-        implements Application.ActivityLifecycleCallbacks, StateObserver {
+        implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public static int pauseCount;
     public AdApplication application;
@@ -55,7 +55,7 @@ public class AppOpenManager
         application = AdApplication.instance;
         application.registerActivityLifecycleCallbacks(this);
         // onAppBackgrounded is reached through AppOpenManager_LifecycleAdapter on ON_STOP.
-        ProcessLifecycleOwner.B.y.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     static {

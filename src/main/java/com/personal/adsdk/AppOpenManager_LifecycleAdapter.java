@@ -2,11 +2,9 @@ package com.personal.adsdk;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import lifecycle.CallLogger;
-import lifecycle.StateOwner;
-
-import java.util.Map;
 
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
@@ -21,8 +19,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
      * every event.
      */
     @Override
-    public void callMethods(StateOwner owner, Lifecycle.Event event,
-            boolean onAny, CallLogger logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
+            boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
@@ -31,11 +29,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_STOP) {
             if (hasLogger) {
                 // Record the call and skip it if the logger has seen it already.
-                Integer previous = (Integer) ((Map) logger.calls).get("onAppBackgrounded");
-                int mask = previous != null ? previous : 0;
-                boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.calls).put("onAppBackgrounded", mask | 1);
-                if (alreadyCalled) {
+                if (!logger.approveCall("onAppBackgrounded", 1)) {
                     return;
                 }
             }

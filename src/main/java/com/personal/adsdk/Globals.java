@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import base.BaseGlobals;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 
@@ -42,7 +43,7 @@ public class Globals extends BaseGlobals {
         // Back press and outside touches do not close it; only the two buttons do.
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.e().E(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         // The layout must be set before the findViewById calls below, which would otherwise return
         // null.

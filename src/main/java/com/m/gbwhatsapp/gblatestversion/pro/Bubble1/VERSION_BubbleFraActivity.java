@@ -79,7 +79,7 @@ public class VERSION_BubbleFraActivity extends BaseActivity {
                         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                         // A data URI of the form package:<package name> opens this app's own entry
                         // rather than the full list.
-                        intent.setData(Uri.parse(StringUtils.builder("package:").append(activity.getPackageName()).toString()));
+                        intent.setData(Uri.parse(StringUtils.newBuilder("package:").append(activity.getPackageName()).toString()));
                         activity.startActivityForResult(intent, 1234);
                     }
                 } else {

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no registry
+// here serves: the load error of an app-open ad. The stand-in never has an ad: every load reports a failed load (no fill).
+package ads;
+
+public class LoadError {
+    public final int code;
+    public final String message;
+
+    public LoadError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

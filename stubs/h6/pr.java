@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no registry
+// here serves: the media content of a native ad. The stand-in never has an ad: every load reports a failed load (no fill).
+package h6;
+
+public class pr {
+    public final Object a;
+
+    public pr(Object content) {
+        this.a = content;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no registry
+// here serves: the loader used when building one fails. The stand-in never has an ad: every load reports a failed load (no fill).
+package h6;
+
+public class tr {
+}

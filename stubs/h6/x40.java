@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no registry
+// here serves: the native ad's implementation. The stand-in never has an ad: every load reports a failed load (no fill).
+package h6;
+
+import android.graphics.drawable.Drawable;
+
+import o5.b_2;
+
+public abstract class x40 extends b_2 {
+    public Engine a;
+    public Image c;
+
+    public interface Engine {
+        Object i();
+    }
+
+    public static class Image {
+        public Drawable b;
+    }
+}
