@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 
-import media.VideoItem;
+import model.VideoItem;
 
 import java.io.File;
 import java.util.List;

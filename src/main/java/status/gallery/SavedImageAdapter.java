@@ -39,7 +39,7 @@ public class SavedImageAdapter extends RecyclerView.Adapter {
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. It is set on every bind because
         // recycled holders keep the previous state.
         if (this.files.get(position).getName().contains(".mp4")) {
-            com.bumptech.glide.Glide.with(this.context).load(this.files.get(position).toString()).s(R.mipmap.ic_launcher).into(imageViewHolder.image);
+            com.bumptech.glide.Glide.with(this.context).load(this.files.get(position).toString()).placeholder(R.mipmap.ic_launcher).into(imageViewHolder.image);
             imageView = imageViewHolder.videoIcon;
             visibility = 0;
         } else {
@@ -47,7 +47,7 @@ public class SavedImageAdapter extends RecyclerView.Adapter {
             visibility = 8;
         }
         imageView.setVisibility(visibility);
-        com.bumptech.glide.Glide.with(this.context).load(this.files.get(position).toString()).s(R.mipmap.ic_launcher).into(imageViewHolder.image);
+        com.bumptech.glide.Glide.with(this.context).load(this.files.get(position).toString()).placeholder(R.mipmap.ic_launcher).into(imageViewHolder.image);
         // The listener captures this position, so the list must be rebound after files change.
         imageViewHolder.image.setOnClickListener(new SavedImageClickListener(this, position));
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 
-import media.VideoItem;
+import model.VideoItem;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         VideoItem imageItem = items.get(position);
-        com.bumptech.glide.Glide.with(context).j().load(imageItem.uri).into(imageViewHolder.image);
+        com.bumptech.glide.Glide.with(context).asBitmap().load(imageItem.uri).into(imageViewHolder.image);
 
         String path = items.get(position).uri;
         path.substring(path.lastIndexOf("%2F") + 1, path.length());

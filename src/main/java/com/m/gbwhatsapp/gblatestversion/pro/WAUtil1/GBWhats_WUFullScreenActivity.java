@@ -36,10 +36,10 @@ import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplicati
 
 import java.io.File;
 
+import player.CompletionListener;
 import player.PauseClickListener;
+import player.PreparedListener;
 import player.SeekBarListener;
-import player.VideoCompletionListener;
-import player.VideoPreparedListener;
 
 public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.OnTouchListener, GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
     public Handler handler;
@@ -202,9 +202,9 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
 
         pause.setOnClickListener(new PauseClickListener(this));
 
-        videoView.setOnCompletionListener(new VideoCompletionListener(this));
+        videoView.setOnCompletionListener(new CompletionListener(this));
         h = new Handler();
-        videoView.setOnPreparedListener(new VideoPreparedListener(this));
+        videoView.setOnPreparedListener(new PreparedListener(this));
 
         seek.setOnSeekBarChangeListener(new SeekBarListener(this));
         delete.setVisibility(View.VISIBLE);

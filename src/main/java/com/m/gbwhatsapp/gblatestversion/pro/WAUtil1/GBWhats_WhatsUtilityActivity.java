@@ -140,9 +140,8 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
             // The labels are written as literal zeros, while the size and list fields keep their
             // last scanned values until loadMediaStats runs again.
             totalFilesText.setText("(" + 0 + " files found)");
-            // This reads "0.0 KB", not the "0" that formatSize returns for zero. The delete-all
-            // "No Media" check only matches after onResume has rescanned.
-            totalSizeText.setText("0.0 KB");
+            // formatSize's "0", which the delete-all "No Media" check compares with.
+            totalSizeText.setText(formatSize(0));
             imageCountText.setText("Total Files: " + 0);
             imageSizeText.setText("Total Size: " + 0);
             videoCountText.setText("Total Files: " + 0);

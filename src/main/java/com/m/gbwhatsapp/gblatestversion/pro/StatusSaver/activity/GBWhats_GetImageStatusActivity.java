@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import model.VideoItem;
 import util.UriPathResolver;
 
 public class GBWhats_GetImageStatusActivity extends BaseActivity {
-    public y0.a_2[] allFiles;
+    public DocumentFile[] allFiles;
     public ImageAdapter imageAdapter;
     public List<VideoItem> mediaList = new ArrayList();
     public TextView noDataText;
@@ -113,11 +114,11 @@ public class GBWhats_GetImageStatusActivity extends BaseActivity {
             Uri parse = Uri.parse(string);
             // Builds the document URI of the tree's root from the stored tree URI, so its children
             // can be listed.
-            y0.c_2 fromTreeUri = new y0.c_2(null, this,DocumentsContract.buildDocumentUriUsingTree(parse, DocumentsContract.getTreeDocumentId(parse)));
-            y0.a_2[] documentFileArr = null;
+            DocumentFile fromTreeUri = DocumentFile.fromTreeUri(this, parse);
+            DocumentFile[] documentFileArr = null;
             // Only list the tree when it is an existing, readable and writable directory.
-            if (fromTreeUri.d() && "vnd.android.document/directory".equals(y0.b_2.b(fromTreeUri.a, fromTreeUri.b)) && fromTreeUri.a() && fromTreeUri.b()) {
-                documentFileArr = fromTreeUri.e();
+            if (fromTreeUri.exists() && fromTreeUri.isDirectory() && fromTreeUri.canRead() && fromTreeUri.canWrite()) {
+                documentFileArr = fromTreeUri.listFiles();
             }
             this.allFiles = documentFileArr;
             // A null result, meaning the check above failed, and an empty folder both show the
@@ -129,18 +130,18 @@ public class GBWhats_GetImageStatusActivity extends BaseActivity {
             }
             int i = 0;
             while (true) {
-                y0.a_2[] documentFileArr2 = this.allFiles;
+                DocumentFile[] documentFileArr2 = this.allFiles;
                 if (i < documentFileArr2.length) {
                     // The match is by substring on the whole URI string, not on the suffix. So
                     // "x.jpg.tmp" is accepted, and any entry whose URI contains ".nomedia" is
                     // skipped.
-                    if (!((y0.c_2) documentFileArr2[i]).b.toString().contains(".nomedia") && (((y0.c_2) this.allFiles[i]).b.toString().contains(".jpg") || ((y0.c_2) this.allFiles[i]).b.toString().contains(".png") || ((y0.c_2) this.allFiles[i]).b.toString().contains(".gif") || ((y0.c_2) this.allFiles[i]).b.toString().contains(".jpeg"))) {
+                    if (!documentFileArr2[i].getUri().toString().contains(".nomedia") && (this.allFiles[i].getUri().toString().contains(".jpg") || this.allFiles[i].getUri().toString().contains(".png") || this.allFiles[i].getUri().toString().contains(".gif") || this.allFiles[i].getUri().toString().contains(".jpeg"))) {
                         UriPathResolver uriPathResolve = new UriPathResolver(this);
                         // Resolves the document URI to a file path for the File. The original URI
                         // string is also stored in the item.
-                        String resolve = uriPathResolve.resolve(Uri.parse(((y0.c_2) this.allFiles[i]).b.toString()));
+                        String resolve = uriPathResolve.resolve(Uri.parse(this.allFiles[i].getUri().toString()));
                         File file = new File(resolve);
-                        this.mediaList.add(new VideoItem(file, file.getName(), (((y0.c_2) this.allFiles[i]).b.toString())));
+                        this.mediaList.add(new VideoItem(file, file.getName(), (this.allFiles[i].getUri().toString())));
                     }
                     i++;
                 } else {

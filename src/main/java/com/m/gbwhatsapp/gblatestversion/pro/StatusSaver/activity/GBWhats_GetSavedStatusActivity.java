@@ -68,7 +68,7 @@ public class GBWhats_GetSavedStatusActivity extends BaseActivity {
         }
     }
 
-    // Walks the folder tree and collects .jpg, .gif and .mp4 files.
+    // Walks the folder tree and collects the image (.jpg, .png, .jpeg, .gif) and .mp4 files.
     public final List<File> listMediaFiles(File file) {
         ArrayList arrayList = new ArrayList();
         try {
@@ -80,7 +80,7 @@ public class GBWhats_GetSavedStatusActivity extends BaseActivity {
                 File file2 = (File) linkedList.remove();
                 if (file2.isDirectory()) {
                     linkedList.addAll(Arrays.asList(file2.listFiles()));
-                } else if (file2.getName().endsWith(".jpg") || file2.getName().endsWith(".gif") || file2.getName().endsWith(".mp4")) {
+                } else if (file2.getName().endsWith(".jpg") || file2.getName().endsWith(".png") || file2.getName().endsWith(".jpeg") || file2.getName().endsWith(".gif") || file2.getName().endsWith(".mp4")) {
                     arrayList.add(file2);
                 }
             }

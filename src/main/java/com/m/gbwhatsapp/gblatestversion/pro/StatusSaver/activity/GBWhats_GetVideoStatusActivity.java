@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import status.gallery.VideoAdapter;
 import app.adpopup.AdManager;
 import app.adpopup.AdCallback;
 import model.VideoItem;
-import utils.UriPathResolver;
+import util.UriPathResolver;
 import base.BaseActivity;
 
 /**
@@ -38,7 +39,7 @@ public class GBWhats_GetVideoStatusActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public VideoAdapter adapter;
     public TextView noDataText;
-    public y0.a_2[] files;
+    public DocumentFile[] files;
     public ImageView imagesTab;
     public ImageView savedTab;
     public List<VideoItem> videoList = new ArrayList();
@@ -117,16 +118,16 @@ public class GBWhats_GetVideoStatusActivity extends BaseActivity {
             this.videoList.clear();
             this.videoList = new ArrayList();
             Uri treeUri = Uri.parse(WhatsApp_path);
-            y0.a_2[] listedFiles = null;
+            DocumentFile[] listedFiles = null;
             // The stored string must be a tree URI, because getTreeDocumentId throws
             // IllegalArgumentException on any other URI.
-            y0.c_2 treeFile = new y0.c_2(null, this, DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri)));
+            DocumentFile treeFile = DocumentFile.fromTreeUri(this, treeUri);
             // only list the tree when it is a directory
-            if (treeFile.d() && "vnd.android.document/directory".equals(y0.b_2.b(treeFile.a, treeFile.b)) && treeFile.a() && treeFile.b()) {
-                listedFiles = treeFile.e();
+            if (treeFile.exists() && treeFile.isDirectory() && treeFile.canRead() && treeFile.canWrite()) {
+                listedFiles = treeFile.listFiles();
             }
             this.files = listedFiles;
-            y0.a_2[] documentFileArr = this.files;
+            DocumentFile[] documentFileArr = this.files;
 
             // A null array (the tree was not listed) and an empty folder both end in the
             // empty-state view.
@@ -137,15 +138,14 @@ public class GBWhats_GetVideoStatusActivity extends BaseActivity {
             }
             for (int i = 0; i < this.files.length; i++) {
                 // Both tests look for substrings anywhere in the whole URI string, and case
-                // matters, so an entry ending in ".MP4" is skipped. Every listed entry is cast to
-                // y0.c_2, and any other type throws ClassCastException.
-                if (!((y0.c_2) this.files[i]).b.toString().contains(".nomedia") && ((y0.c_2) this.files[i]).b.toString().contains(".mp4")) {
+                // matters, so an entry ending in ".MP4" is skipped.
+                if (!this.files[i].getUri().toString().contains(".nomedia") && this.files[i].getUri().toString().contains(".mp4")) {
                     // The path is resolved once per entry. The item keeps the File built from it,
                     // its name, and the original document URI string.
-                    String filePath = new UriPathResolver(this).getPath(Uri.parse(((y0.c_2) this.files[i]).b.toString()));
+                    String filePath = new UriPathResolver(this).resolve(Uri.parse(this.files[i].getUri().toString()));
                     File file = new File(filePath);
                     String fileName = file.getName();
-                    this.videoList.add(new VideoItem(file, fileName, ((y0.c_2) this.files[i]).b.toString()));
+                    this.videoList.add(new VideoItem(file, fileName, this.files[i].getUri().toString()));
                 }
             }
 
@@ -159,7 +159,7 @@ public class GBWhats_GetVideoStatusActivity extends BaseActivity {
             this.noDataText.setVisibility(View.GONE);
             this.adapter = new VideoAdapter(this.videoList);
             this.recyclerView.setAdapter(this.adapter);
-            this.adapter.a.b();
+            this.adapter.notifyDataSetChanged();
         }
     }
 

@@ -13,7 +13,7 @@ import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplicati
 
 import app.adpopup.AdManager;
 import app.adpopup.AdCallback;
-import utils.MediaSaver;
+import util.MediaSaver;
 import base.BaseActivity;
 
 /**
@@ -49,7 +49,7 @@ public class GBWhats_ImageViewActivity extends BaseActivity {
         String imageUrl = getIntent().getStringExtra("image");
         // Defaults to 0 when "pos" is absent.
         position = getIntent().getIntExtra("pos", 0);
-        com.bumptech.glide.a_2.b(this).y.d(this).m(Uri.parse(imageUrl)).K(this.imageView);
+        com.bumptech.glide.Glide.with(this).load(Uri.parse(imageUrl)).into(this.imageView);
         this.downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // String.valueOf turns a null reference into the text "null", never into null.

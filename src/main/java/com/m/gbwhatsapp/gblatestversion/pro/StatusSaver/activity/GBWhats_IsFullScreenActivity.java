@@ -67,6 +67,7 @@ public class GBWhats_IsFullScreenActivity extends BaseActivity implements View.O
         // Defining Views...
         ImageView downloadButton = findViewById(R.id.downloadvideo);
         shareButton = findViewById(R.id.sharevideo);
+        shareButton.setVisibility(View.GONE);
         topBar = findViewById(R.id.mTopBar);
         deleteButton = findViewById(R.id.delete);
 

@@ -81,7 +81,9 @@ public class GBWhats_VideoReceivedActivity extends BaseActivity {
             this.fileCountText.setText("0 Files");
             return;
         }
+        this.recyclerView.setVisibility(0);
         this.noDataText.setVisibility(8);
+        this.fileCountText.setText(arrayList.size() + " Files");
         VideoAdapter videoAdapter = new VideoAdapter(this, arrayList, "2", "Videos");
         this.adapter = videoAdapter;
         this.recyclerView.setAdapter(videoAdapter);

@@ -91,6 +91,7 @@ public class GBWhats_VideoSentActivity extends BaseActivity {
             this.fileCountText.setText("0 Files");
             return;
         }
+        this.recyclerView.setVisibility(0);
         this.totalBytesText.setVisibility(8);
         this.fileCountText.setText(arrayList.size() + " Files");
         VideoAdapter videoAdapter = new VideoAdapter(this, arrayList, "2", "Videos");

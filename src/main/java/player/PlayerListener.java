@@ -1,0 +1,67 @@
+package player;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.m.gbwhatsapp.gblatestversion.pro.StatusSaver.activity.GBWhats_DsFullScreenActivity;
+import com.m.gbwhatsapp.gblatestversion.pro.WAUtil1.GBWhats_WUFullScreenActivity;
+
+/**
+ * Views and state of the two full-screen players (status grid and cleaner lists) that their
+ * control listeners share.
+ */
+abstract class PlayerListener {
+    final GBWhats_DsFullScreenActivity ds;
+    final GBWhats_WUFullScreenActivity wu;
+    final VideoView videoView;
+    final ImageView pauseButton;
+    final SeekBar seekBar;
+    final View controls, topBar;
+    final TextView elapsedText;
+
+    PlayerListener(GBWhats_DsFullScreenActivity a) {
+        ds = a;
+        wu = null;
+        videoView = a.videoView;
+        pauseButton = a.pauseButton;
+        seekBar = a.seekBar;
+        controls = a.controlsLayout;
+        topBar = a.topBar;
+        elapsedText = a.currentTimeText;
+    }
+
+    PlayerListener(GBWhats_WUFullScreenActivity a) {
+        ds = null;
+        wu = a;
+        videoView = a.videoView;
+        pauseButton = a.pause;
+        seekBar = a.seek;
+        controls = a.l2;
+        topBar = a.mTopBar;
+        elapsedText = a.disp1;
+    }
+
+    void updateProgress() {
+        if (ds != null) ds.updateProgress();
+        else wu.updateProgress();
+    }
+
+    // Whether a finger lift on the frame and the next resume restart playback.
+    void setPlaying(boolean playing) {
+        if (ds != null) {
+            ds.playOnTouch = playing;
+            ds.wasPlaying = playing;
+        } else {
+            wu.b_paused = playing;
+            wu.pause_s = playing;
+        }
+    }
+
+    void setControlsVisible() {
+        if (ds != null) ds.controlsVisible = true;
+        else wu.removectrl = true;
+    }
+}
