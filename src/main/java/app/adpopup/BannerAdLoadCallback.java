@@ -56,7 +56,7 @@ public class BannerAdLoadCallback extends b_2 {
             if (adCallback != null) {
                 adCallback.onComplete();
             }
-            // Shown on AdManager.activity immediately after onFinished.
+            // Shown on AdManager.activity immediately after onComplete.
             host.rewardedAd.d(AdManager.activity);
             AdManager adManager = host;
             adManager.adClickCount++;

@@ -9,7 +9,7 @@ import k5.b_2;
 
 /**
  * Load callback: a handles failure and b handles success. Both dismiss the dialog and call
- * onFinished before anything else.
+ * onComplete before anything else.
  */
 public class DialogAdLoadCallback extends b_2 {
         public final Dialog dialog;
@@ -48,7 +48,7 @@ public class DialogAdLoadCallback extends b_2 {
 
         @Override
         public void b(Object obj) {
-            // Stored before onFinished runs, so host.interstitialAd is already set inside the
+            // Stored before onComplete runs, so host.interstitialAd is already set inside the
             // callback.
             host.interstitialAd = (a_2) obj;
             StringBuilder sb = new StringBuilder();

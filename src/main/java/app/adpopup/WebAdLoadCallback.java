@@ -53,7 +53,7 @@ public class WebAdLoadCallback extends b_2 {
             if (adCallback != null) {
                 adCallback.onComplete();
             }
-            // Shown immediately after onFinished, on AdManager.activity.
+            // Shown immediately after onComplete, on AdManager.activity.
             host.interstitialAd.d(AdManager.activity);
         }
     }

@@ -52,7 +52,7 @@ public class WebBannerAdLoadCallback extends b_2 {
             if (adCallback != null) {
                 adCallback.onComplete();
             }
-            // Shown at once after onFinished; any earlier rewardedAd has already been replaced.
+            // Shown at once after onComplete; any earlier rewardedAd has already been replaced.
             host.rewardedAd.d(AdManager.activity);
         }
     }
