@@ -4,61 +4,60 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each override casts the inherited result to AppRequestBuilder, so chained calls keep this type.
- * AppRequestManager.i creates it.
+ * AppRequestManager.as creates it.
  */
-public class AppRequestBuilder<TranscodeType> extends e3.e_2<TranscodeType> {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
-    public a4.a_2 D(boolean flag) {
-        return (AppRequestBuilder) super.D(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
-    public e3.e_2 E(a4.g_2 listener) {
-        return (AppRequestBuilder) super.E(listener);
+    public AppRequestBuilder<TranscodeType> listener(RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public e3.e_2 F_2(a4.a_2 options) {
-        return (AppRequestBuilder) super.F_2(options);
-    }
-
-    /**
-     * L, N and O all route through P; only M goes to super.
-     */
-    @Override
-    public e3.e_2 L(Uri uri) {
-        return (AppRequestBuilder) P(uri);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public e3.e_2 M(Integer num) {
-        return (AppRequestBuilder) super.M(num);
+    public AppRequestBuilder<TranscodeType> load(Uri uri) {
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override
-    public e3.e_2 N(Object obj) {
-        return (AppRequestBuilder) P(obj);
+    public AppRequestBuilder<TranscodeType> load(Integer num) {
+        return (AppRequestBuilder) super.load(num);
     }
 
     @Override
-    public e3.e_2 O(String str) {
-        return (AppRequestBuilder) P(str);
-    }
-
-    /**
-     * a forwards to F_2, so both apply options the same way.
-     */
-    @Override
-    public a4.a_2 a(a4.a_2 options) {
-        return (AppRequestBuilder) super.F_2(options);
+    public AppRequestBuilder<TranscodeType> load(Object obj) {
+        return (AppRequestBuilder) super.load(obj);
     }
 
     @Override
-    public a4.a_2 c() {
-        return (AppRequestBuilder) super.c();
+    public AppRequestBuilder<TranscodeType> load(String str) {
+        return (AppRequestBuilder) super.load(str);
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
@@ -66,86 +65,78 @@ public class AppRequestBuilder<TranscodeType> extends e3.e_2<TranscodeType> {
         return (AppRequestBuilder) super.clone();
     }
 
-    /**
-     * Returns clone(), so the copy stays typed as AppRequestBuilder.
-     */
     @Override
-    public a4.a_2 d_4() {
-        return clone();
+    public AppRequestBuilder<TranscodeType> decode(Class type) {
+        return (AppRequestBuilder) super.decode(type);
     }
 
     @Override
-    public a4.a_2 f(Class type) {
-        return (AppRequestBuilder) super.f(type);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public a4.a_2 i(k3.k_2 strategy) {
-        return (AppRequestBuilder) super.i(strategy);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public a4.a_2 k(r3.l_2 strategy) {
-        return (AppRequestBuilder) super.k(strategy);
-    }
-
-    @Override
-    public a4.a_2 m() {
-        this.M = true;
+    public AppRequestBuilder<TranscodeType> lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public a4.a_2 n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public a4.a_2 o() {
-        return (AppRequestBuilder) super.o();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public a4.a_2 p() {
-        return (AppRequestBuilder) super.p();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public a4.a_2 r(int width, int height) {
-        return (AppRequestBuilder) super.r(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public a4.a_2 s(int value) {
-        return (AppRequestBuilder) super.s(value);
+    public AppRequestBuilder<TranscodeType> placeholder(int value) {
+        return (AppRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public a4.a_2 t(e3.c_2 priority) {
-        return (AppRequestBuilder) super.t(priority);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public a4.a_2 v(h3.g_2 option, Object obj) {
-        return (AppRequestBuilder) super.v(option, obj);
+    public AppRequestBuilder<TranscodeType> set(Option option, Object obj) {
+        return (AppRequestBuilder) super.set(option, obj);
     }
 
     @Override
-    public a4.a_2 w(h3.f_2 key) {
-        return (AppRequestBuilder) super.w(key);
+    public AppRequestBuilder<TranscodeType> signature(Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public a4.a_2 x(boolean flag) {
-        return (AppRequestBuilder) super.x(flag);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
-    public a4.a_2 y(h3.l_2 transformation) {
-        return (AppRequestBuilder) A(transformation, true);
+    public AppRequestBuilder<TranscodeType> transform(Transformation transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
-    public AppRequestBuilder(Glide glide, e3.f_2 manager, Class<TranscodeType> type, Context context) {
+    public AppRequestBuilder(Glide glide, RequestManager manager, Class<TranscodeType> type, Context context) {
         super(glide, manager, type, context);
     }
 }

@@ -1,67 +1,75 @@
 package app.adpopup;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Makes every request builder an AppRequestBuilder and every applied options object an
  * AppRequestOptions.
  */
-public class AppRequestManager extends e3.f_2 {
+public class AppRequestManager extends RequestManager {
     @Override
-    public e3.e_2 i(Class type) {
-        return new AppRequestBuilder(this.t, this, type, this.u);
+    public AppRequestBuilder as(Class type) {
+        return new AppRequestBuilder(this.glide, this, type, this.context);
     }
 
     @Override
-    public e3.e_2 j() {
-        return (AppRequestBuilder) super.j();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public e3.e_2 k() {
-        return (AppRequestBuilder) super.k();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public e3.e_2 m(Uri uri) {
-        return (AppRequestBuilder) k().L(uri);
+    public AppRequestBuilder<Drawable> load(Uri uri) {
+        return (AppRequestBuilder) asDrawable().load(uri);
     }
 
     @Override
-    public e3.e_2 n(Integer num) {
-        return (AppRequestBuilder) k().M(num);
+    public AppRequestBuilder<Drawable> load(Integer num) {
+        return (AppRequestBuilder) asDrawable().load(num);
     }
 
     @Override
-    public e3.e_2 o(String str) {
-        return (AppRequestBuilder) k().O(str);
+    public AppRequestBuilder<Drawable> load(String str) {
+        return (AppRequestBuilder) asDrawable().load(str);
     }
 
     @Override
-    public e3.f_2 r(a4.h_2 options) {
-        // The nested lock is on the same monitor and is reentrant; s runs while holding it.
+    public AppRequestManager setDefaultRequestOptions(RequestOptions options) {
+        // The nested lock is on the same monitor and is reentrant; setRequestOptions runs while
+        // holding it.
         synchronized (this) {
             synchronized (this) {
-                s(options);
+                setRequestOptions(options);
             }
         }
         return this;
     }
 
     @Override
-    public void s(a4.h_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         // Options of any other type are applied onto a fresh AppRequestOptions; matching ones pass
         // through unchanged.
         if (!(options instanceof AppRequestOptions)) {
             options = new AppRequestOptions().applyOptions(options);
         }
-        super.s(options);
+        super.setRequestOptions(options);
     }
 
-    public AppRequestManager(Glide glide, x3.h_2 lifecycle, x3.m_2 treeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 }

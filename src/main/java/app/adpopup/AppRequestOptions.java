@@ -1,121 +1,119 @@
 package app.adpopup;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override returns the inherited result cast to AppRequestOptions, so chained calls keep this
  * type.
  */
-public final class AppRequestOptions extends a4.h_2 {
+public final class AppRequestOptions extends RequestOptions {
     @Override
-    public a4.a_2 D(boolean flag) {
-        return (AppRequestOptions) super.D(flag);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
-    public AppRequestOptions applyOptions(a4.a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
-    }
-
-    @Override
-    public a4.a_2 a(a4.a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public a4.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions apply(BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public a4.a_2 c() {
-        return (AppRequestOptions) super.c();
-    }
-
-    /**
-     * clone delegates to d_4, so both return the same kind of copy.
-     */
-    @Override
-    public Object clone() {
-        return (AppRequestOptions) super.d_4();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public a4.a_2 d_4() {
-        return (AppRequestOptions) super.d_4();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public a4.a_2 f(Class type) {
-        return (AppRequestOptions) super.f(type);
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public a4.a_2 i(k3.k_2 strategy) {
-        return (AppRequestOptions) super.i(strategy);
+    public AppRequestOptions decode(Class type) {
+        return (AppRequestOptions) super.decode(type);
     }
 
     @Override
-    public a4.a_2 k(r3.l_2 strategy) {
-        return (AppRequestOptions) super.k(strategy);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     /**
-     * Sets M and returns this same instance rather than calling super.m().
+     * Locks and returns this same instance.
      */
     @Override
-    public a4.a_2 m() {
-        this.M = true;
+    public AppRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public a4.a_2 n() {
-        return (AppRequestOptions) super.n();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public a4.a_2 o() {
-        return (AppRequestOptions) super.o();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public a4.a_2 p() {
-        return (AppRequestOptions) super.p();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public a4.a_2 r(int width, int height) {
-        return (AppRequestOptions) super.r(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public a4.a_2 s(int value) {
-        return (AppRequestOptions) super.s(value);
+    public AppRequestOptions placeholder(int value) {
+        return (AppRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public a4.a_2 t(e3.c_2 priority) {
-        return (AppRequestOptions) super.t(priority);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public a4.a_2 v(h3.g_2 option, Object obj) {
-        return (AppRequestOptions) super.v(option, obj);
+    public AppRequestOptions set(Option option, Object obj) {
+        return (AppRequestOptions) super.set(option, obj);
     }
 
     @Override
-    public a4.a_2 w(h3.f_2 key) {
-        return (AppRequestOptions) super.w(key);
+    public AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public a4.a_2 x(boolean flag) {
-        return (AppRequestOptions) super.x(flag);
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
-    /**
-     * Goes through A with true instead of super.y.
-     */
     @Override
-    public a4.a_2 y(h3.l_2 transformation) {
-        return (AppRequestOptions) A(transformation, true);
+    public AppRequestOptions transform(Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 }
