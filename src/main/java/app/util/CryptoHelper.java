@@ -6,6 +6,8 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 
 import h6.b30;
@@ -38,13 +40,13 @@ import java.util.logging.Level;
 
 import o6.qa_2;
 
-public class CryptoHelper implements Marker, uv1, tr0, p9.m_2, t6.o1_2 {
+public class CryptoHelper implements Marker, uv1, tr0, ObjectConstructor, t6.o1_2 {
 	public static byte[] sharedBytes = null;
 
 	public CryptoHelper() {
 	}
 
-	public CryptoHelper(p9.e_2 source) {
+	public CryptoHelper(ConstructorConstructor source) {
 	}
 
 	/**
@@ -244,7 +246,7 @@ public class CryptoHelper implements Marker, uv1, tr0, p9.m_2, t6.o1_2 {
 	}
 
 	@Override
-	public Object d() {
+	public Object construct() {
 		return new ConcurrentSkipListMap();
 	}
 	@Override

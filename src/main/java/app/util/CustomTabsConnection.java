@@ -3,12 +3,13 @@ package app.util;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.RemoteException;
 
-import java.util.Objects;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
-public class CustomTabsConnection extends u.c_2 {
+public class CustomTabsConnection extends CustomTabsServiceConnection {
 	public String url;
 	public boolean instantApps;
 
@@ -17,36 +18,25 @@ public class CustomTabsConnection extends u.c_2 {
 		this.instantApps = instantApps;
 	}
 	/**
-	 * Each RemoteException is swallowed so later steps still run.
+	 * warmup and mayLaunchUrl swallow each RemoteException, so later steps still run.
 	 */
-	public void a(ComponentName componentName, u.a_2 customTabsClient) {
-		try {
-			customTabsClient.a.o3(0L);
-		} catch (RemoteException ignored) {
-		}
-		u.d_2 customTabsSession = customTabsClient.b(null);
+	@Override
+	public void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
+		customTabsClient.warmup(0L);
+		CustomTabsSession customTabsSession = customTabsClient.newSession(null);
 		// Without a session nothing is opened, even when instantApps is set.
 		if (customTabsSession == null) {
 			return;
 		}
 
 		Uri uri = Uri.parse(url);
-		try {
-			((a.b_2) customTabsSession.u).n1((a.a_2) customTabsSession.v, uri, null, null);
-		} catch (RemoteException ignored) {
-		}
+		customTabsSession.mayLaunchUrl(uri, null, null);
 
 		if (instantApps) {
-			Intent intent = new Intent("android.intent.action.VIEW");
-			// Targets the session's component package, so the URL opens in that same browser.
-			intent.setPackage(((ComponentName) customTabsSession.w).getPackageName());
-			Bundle bundle = new Bundle();
-			Objects.requireNonNull(customTabsSession.v);
-			a.a_2.a_3 callbackBinder = (a.a_2.a_3) (a.a_2) customTabsSession.v;
-			// Putting the session binder in the extras ties this launch to the session created
-			// above.
-			bundle.putBinder("android.support.customtabs.extra.SESSION", callbackBinder);
-			intent.putExtras(bundle);
+			// The builder targets the session's component package, so the URL opens in that same
+			// browser, and puts the session binder in the extras, which ties this launch to the
+			// session created above.
+			Intent intent = new CustomTabsIntent.Builder(customTabsSession).build().intent;
 			intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 			intent.setData(uri);
 			// 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import h6.t4_2;
+import com.onesignal.SettingsPrompt;
+
+import java.util.Objects;
 
 /**
  * Both choices report PERMISSION_DENIED through r_2.j. Accepting first opens this app's system
@@ -16,10 +18,10 @@ public final class PermissionDeniedHandler implements SettingsPrompt.Callback {
     public void onAccept() {
         Activity activity = this.activity;
         Context context = activity;
-        t4_2.f(context, "context");
+        Objects.requireNonNull(context, "context");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // A "package:<name>" URI selects which app's details screen opens.
-        intent.setData(Uri.parse(b0.g_2.e("package:").append(context.getPackageName()).toString()));
+        intent.setData(Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString()));
         context.startActivity(intent);
         com.onesignal.r_2.j(true, com.onesignal.i1_2.w_2.PERMISSION_DENIED);
     }

@@ -1,5 +1,10 @@
 package app.util;
 
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.hbb20.CCPCountry;
+import com.hbb20.CCPTalkBackTextProvider;
+
 import h6.ch0;
 import h6.gi;
 import h6.hs0;
@@ -9,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import o6.qa_2;
 
-public class PhoneCodeHelper implements v9.a_2, hs0, p9.m_2, t6.o1_2 {
+public class PhoneCodeHelper implements CCPTalkBackTextProvider, hs0, ObjectConstructor, t6.o1_2 {
 
 	public PhoneCodeHelper() {
 	}
@@ -17,7 +22,7 @@ public class PhoneCodeHelper implements v9.a_2, hs0, p9.m_2, t6.o1_2 {
 	public PhoneCodeHelper(int id, String name) {
 	}
 
-	public PhoneCodeHelper(p9.e_2 source) {
+	public PhoneCodeHelper(ConstructorConstructor source) {
 	}
 
 	/**
@@ -29,9 +34,10 @@ public class PhoneCodeHelper implements v9.a_2, hs0, p9.m_2, t6.o1_2 {
 		}
 	}
 
-	public String formatPhoneCode(com.hbb20.a_2 selectedCCP) {
-		// A null selection gives null. Otherwise the result is "<v> phone code is +<u>".
-		return selectedCCP == null ? null : (selectedCCP.v + " phone code" + " is +") + selectedCCP.u;
+	@Override
+	public String getTalkBackTextForCountry(CCPCountry selectedCCP) {
+		// A null selection gives null. Otherwise the result is "<name> phone code is +<phone code>".
+		return selectedCCP == null ? null : (selectedCCP.getName() + " phone code" + " is +") + selectedCCP.getPhoneCode();
 	}
 
 	public static final PhoneCodeHelper defaultInstance = new PhoneCodeHelper();
@@ -43,7 +49,7 @@ public class PhoneCodeHelper implements v9.a_2, hs0, p9.m_2, t6.o1_2 {
 	@Override
 	public void h(Object obj) { ((a5.p_2.a_2)obj).c(); }
 	@Override
-	public Object d() {
+	public Object construct() {
 		// Each call returns a new, empty concurrent map.
 		return new ConcurrentHashMap();
 	}
