@@ -1,10 +1,12 @@
 package ads.parcel;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.ads.mediation.customevent.CustomEventAdapter;
 
-import adsbinder.BinderProxy;
+import binder.RemoteProxy;
+
 import adsbinder.ParcelWriter;
 import adsbinder.RemoteCall;
 import adsbinder.RemoteListener;
@@ -30,19 +32,19 @@ public final class AdapterRequestWriter implements AdapterCallback, MediationCal
      * Writes the listener and both strings into a request parcel and sends it to the service.
      */
     @Override
-    public void accept(Object service) {
+    public void accept(Object service) throws RemoteException {
         RemoteListener listener = (RemoteListener) this.first;
         String firstValue = (String) this.second;
         String secondValue = (String) this.third;
-        BinderProxy proxy = (RemoteService) service;
+        RemoteProxy proxy = (RemoteService) service;
         // The write order below (listener, then the two strings) must match the order the
         // receiving side reads them.
-        Parcel parcel = proxy.obtainRequestParcel();
+        Parcel parcel = proxy.createRequestParcel();
         ParcelWriter.writeInterface(parcel, listener);
         parcel.writeString(firstValue);
         parcel.writeString(secondValue);
         // Code 2 selects the remote method and must match the code the service side dispatches on.
-        proxy.sendRequest(2, parcel);
+        proxy.transactAndCheck(2, parcel);
     }
 
     public AdapterRequestWriter(CustomEventAdapter adapter, CustomEventAdapter target, LegacyListener listener) {

@@ -1,0 +1,8 @@
+// Stand-in for a part of Firebase (com.google.firebase) under a shortened name, which no registry here
+// serves. Crashlytics' analytics bridge: only the connector field
+// crash.analytics.CrashlyticsAnalyticsLogger reads.
+package bridge;
+
+public class HeaderGifErrorListener {
+    public Object connector;
+}

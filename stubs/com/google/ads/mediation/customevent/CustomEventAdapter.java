@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's legacy CustomEventAdapter (com.google.android.gms:play-services-ads),
+// which no registry here serves. Only the type ads.parcel.AdapterRequestWriter names.
+package com.google.ads.mediation.customevent;
+
+public class CustomEventAdapter {
+}
