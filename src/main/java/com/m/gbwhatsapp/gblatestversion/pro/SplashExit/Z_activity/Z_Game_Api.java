@@ -2,10 +2,9 @@ package com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity;
 
 import app.util.CryptoHelper;
 
-import dd.b_2;
-
-import fd.f_2;
-import fd.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -69,69 +68,69 @@ public interface Z_Game_Api {
         return new String(decryptedBytes);
     }
 
-    @f_2("Main")
-    b_2<Z_GameList> getMainList(@t("data") String token);
-    @fd.f_2("Top")
-    b_2<Z_GameList> getTopList(@fd.t("data") String data);
-    @f_2("Games")
-    b_2<Z_GameList> getAllGames(@t("data") String token);
+    @GET("Main")
+    Call<Z_GameList> getMainList(@Query("data") String token);
+    @GET("Top")
+    Call<Z_GameList> getTopList(@Query("data") String data);
+    @GET("Games")
+    Call<Z_GameList> getAllGames(@Query("data") String token);
 
-    @f_2("ZOPGAMEPLAY")
-    b_2<Z_GameList> getZOPGAMEPLAY(@t("data") String token);
-    @f_2("EarnMoneyGame")
-    b_2<Z_GameList> getEarnMoneyGame(@t("data") String token);
-    @f_2("ADVENTUREGAME")
-    b_2<Z_GameList> getADVENTUREGAME(@t("data") String token);
-    @f_2("ALLMULTIPLAYER")
-    b_2<Z_GameList> getALLMULTIPLAYER(@t("data") String token);
-    @f_2("GIRLSDRESSGAMES")
-    b_2<Z_GameList> getGIRLSDRESSGAMES(@t("data") String token);
-    @f_2("PLAYANDWINCOINS")
-    b_2<Z_GameList> getPLAYANDWINCOINS(@t("data") String token);
-    @f_2("PLAYALLLATESTGAMES")
-    b_2<Z_GameList> getPLAYALLLATESTGAMES(@t("data") String token);
-    @f_2("BESTPUZZLEGAMES")
-    b_2<Z_GameList> getBESTPUZZLEGAMES(@t("data") String token);
-    @f_2("PLAYGAMEIN3D")
-    b_2<Z_GameList> getPLAYGAMEIN3D(@t("data") String token);
-    @f_2("PLAYSPORTGAMES")
-    b_2<Z_GameList> getPLAYSPORTGAMES(@t("data") String token);
+    @GET("ZOPGAMEPLAY")
+    Call<Z_GameList> getZOPGAMEPLAY(@Query("data") String token);
+    @GET("EarnMoneyGame")
+    Call<Z_GameList> getEarnMoneyGame(@Query("data") String token);
+    @GET("ADVENTUREGAME")
+    Call<Z_GameList> getADVENTUREGAME(@Query("data") String token);
+    @GET("ALLMULTIPLAYER")
+    Call<Z_GameList> getALLMULTIPLAYER(@Query("data") String token);
+    @GET("GIRLSDRESSGAMES")
+    Call<Z_GameList> getGIRLSDRESSGAMES(@Query("data") String token);
+    @GET("PLAYANDWINCOINS")
+    Call<Z_GameList> getPLAYANDWINCOINS(@Query("data") String token);
+    @GET("PLAYALLLATESTGAMES")
+    Call<Z_GameList> getPLAYALLLATESTGAMES(@Query("data") String token);
+    @GET("BESTPUZZLEGAMES")
+    Call<Z_GameList> getBESTPUZZLEGAMES(@Query("data") String token);
+    @GET("PLAYGAMEIN3D")
+    Call<Z_GameList> getPLAYGAMEIN3D(@Query("data") String token);
+    @GET("PLAYSPORTGAMES")
+    Call<Z_GameList> getPLAYSPORTGAMES(@Query("data") String token);
 
-    @f_2("AIRFIGHTGAMES")
-    b_2<Z_GameList> getAIRFIGHTGAMES(@t("data") String token);
-    @f_2("ZOMBIEGAMES")
-    b_2<Z_GameList> getZOMBIEGAMES(@t("data") String token);
-    @f_2("PLAYPOPULARGAMES")
-    b_2<Z_GameList> getPLAYPOPULARGAMES(@t("data") String token);
-    @f_2("SIMULATORREAL")
-    b_2<Z_GameList> getSIMULATORREAL(@t("data") String token);
-    @f_2("AllINONEATMEGAMES")
-    b_2<Z_GameList> getAllINONEATMEGAMES(@t("data") String token);
-    @f_2("ALLINONEANIMALGAMES")
-    b_2<Z_GameList> getALLINONEANIMALGAMES(@t("data") String token);
-    @f_2("PLAYACTIONGAMES")
-    b_2<Z_GameList> getPLAYACTIONGAMES(@t("data") String token);
-    @f_2("CARRACEGAMES")
-    b_2<Z_GameList> getCARRACEGAMES(@t("data") String token);
-    @f_2("RacingGame")
-    b_2<Z_GameList> getRacingGame(@t("data") String token);
-    @f_2("SportsGames")
-    b_2<Z_GameList> getSportsGames(@t("data") String token);
-    @f_2("ActionGame")
-    b_2<Z_GameList> getActionGame(@t("data") String token);
-    @f_2("ZombieGames")
-    b_2<Z_GameList> getZombieGames(@t("data") String token);
-    @f_2("ArcadeGame")
-    b_2<Z_GameList> getArcadeGame(@t("data") String token);
-    @f_2("GirlsDressGames")
-    b_2<Z_GameList> getGirlsDressGames(@t("data") String token);
-    @f_2("AdventureGame")
-    b_2<Z_GameList> getAdventureGame(@t("data") String token);
-    @f_2("SimulatorGames")
-    b_2<Z_GameList> getSimulatorGames(@t("data") String token);
-    @f_2("AdventureGames")
-    b_2<Z_GameList> getAdventureGames(@t("data") String token);
-    @f_2("AirStrikeGames")
-    b_2<Z_GameList> getAirStrikeGames(@t("data") String token);
+    @GET("AIRFIGHTGAMES")
+    Call<Z_GameList> getAIRFIGHTGAMES(@Query("data") String token);
+    @GET("ZOMBIEGAMES")
+    Call<Z_GameList> getZOMBIEGAMES(@Query("data") String token);
+    @GET("PLAYPOPULARGAMES")
+    Call<Z_GameList> getPLAYPOPULARGAMES(@Query("data") String token);
+    @GET("SIMULATORREAL")
+    Call<Z_GameList> getSIMULATORREAL(@Query("data") String token);
+    @GET("AllINONEATMEGAMES")
+    Call<Z_GameList> getAllINONEATMEGAMES(@Query("data") String token);
+    @GET("ALLINONEANIMALGAMES")
+    Call<Z_GameList> getALLINONEANIMALGAMES(@Query("data") String token);
+    @GET("PLAYACTIONGAMES")
+    Call<Z_GameList> getPLAYACTIONGAMES(@Query("data") String token);
+    @GET("CARRACEGAMES")
+    Call<Z_GameList> getCARRACEGAMES(@Query("data") String token);
+    @GET("RacingGame")
+    Call<Z_GameList> getRacingGame(@Query("data") String token);
+    @GET("SportsGames")
+    Call<Z_GameList> getSportsGames(@Query("data") String token);
+    @GET("ActionGame")
+    Call<Z_GameList> getActionGame(@Query("data") String token);
+    @GET("ZombieGames")
+    Call<Z_GameList> getZombieGames(@Query("data") String token);
+    @GET("ArcadeGame")
+    Call<Z_GameList> getArcadeGame(@Query("data") String token);
+    @GET("GirlsDressGames")
+    Call<Z_GameList> getGirlsDressGames(@Query("data") String token);
+    @GET("AdventureGame")
+    Call<Z_GameList> getAdventureGame(@Query("data") String token);
+    @GET("SimulatorGames")
+    Call<Z_GameList> getSimulatorGames(@Query("data") String token);
+    @GET("AdventureGames")
+    Call<Z_GameList> getAdventureGames(@Query("data") String token);
+    @GET("AirStrikeGames")
+    Call<Z_GameList> getAirStrikeGames(@Query("data") String token);
 
 }
