@@ -18,7 +18,7 @@ import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 import decoration.DecorationAdapter;
 import decoration.DecorationItem;
-import decoration.InputHelper;
+import helper.InputHelper;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
 import base.BaseActivity;
@@ -342,7 +342,7 @@ public class ChatWhats_CSF_deco_frag  extends BaseActivity {
             public void onClick(View v) {
                 // The picker gets the current activity and the shared edit text. The field is read
                 // when the button is clicked, not when the listener is created.
-                InputHelper.showSymbolPicker(activity,messageEditText);
+                InputHelper.showSymbols(activity,messageEditText);
             }
         });
 
@@ -361,11 +361,11 @@ public class ChatWhats_CSF_deco_frag  extends BaseActivity {
                         // falls back to "Preview text", so items never show a blank preview.
                         String t = messageEditText.getText().toString();
                         if(t.isEmpty())t="Preview text";
-                        // Every item gets the same preview string. refresh runs inside the loop,
-                        // once per item, so one keystroke triggers 99 refresh calls.
+                        // Every item gets the same preview string. notifyDataSetChanged runs inside the loop,
+                        // once per item, so one keystroke triggers 99 full redraw requests.
                         for (int i = 0; i < decorations.size(); i++) {
                             decorations.get(i).previewText=t;
-                            adapter.dataSet.refresh();
+                            adapter.notifyDataSetChanged();
                         }
                     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.m.gbwhatsapp.gblatestversion.pro.ChatStyle.ChatWhats_CSF_deco_frag;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
 
@@ -77,7 +78,7 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
                 AdManager.getInstance(GBWhats_TxtMagicActivity.this).showInterstitialAd(R.mipmap.ic_launcher, GBWhats_TxtMagicActivity.this, new AdCallback() {
                     @Override
                     public void onComplete() {
-                        startActivity(new Intent(GBWhats_TxtMagicActivity.this, GBWhats_TxtDecorativeActivity.class));
+                        startActivity(new Intent(GBWhats_TxtMagicActivity.this, ChatWhats_CSF_deco_frag.class));
                         overridePendingTransition(0, 0);
                         // Finishing here means back from the decorative screen does not return to
                         // this one.
@@ -90,7 +91,7 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
         Fam = new FontStyler(this);
         FamSearchFiltering = (ImageView) findViewById(com.m.gbwhatsapp.gblatestversion.pro.R.id.csf_cls_btn);
         FamStylePreviews = findViewById(R.id.csf_rec_v_f);
-        FamStylePreviews.setLayoutManager(new LinearLayoutManager(1, false));
+        FamStylePreviews.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The text listener is attached below, before the saved text is restored. This way
         // restoring the text also fills the preview list.
         fontSearchInput = (EditText) findViewById(R.id.csf_ed_ff);

@@ -20,8 +20,8 @@ import app.adpopup.AdCallback;
 import app.adpopup.AdManager;
 
 import fancytext.FancyInputFilter;
-import fancytext.FontAdapter;
-import fancytext.HeaderGifSuccessListener;
+import adapters.StylePreviewAdapter;
+import fonts.FontStyler;
 
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
@@ -40,8 +40,8 @@ public class ChatWhats_CSF_font_frag extends BaseActivity implements TextWatcher
 
 
     public RecyclerView recyclerView;
-    public FontAdapter fontAdapter;
-    public HeaderGifSuccessListener fancyTextConverter;
+    public StylePreviewAdapter fontAdapter;
+    public FontStyler fancyTextConverter;
     public static EditText inputField;
     public ImageView clearButton;
 
@@ -72,7 +72,7 @@ public class ChatWhats_CSF_font_frag extends BaseActivity implements TextWatcher
             }
         });
 
-        fancyTextConverter = new HeaderGifSuccessListener(context);
+        fancyTextConverter = new FontStyler(context);
 
         backButton = findViewById(R.id.iv_back);
 
@@ -102,7 +102,7 @@ public class ChatWhats_CSF_font_frag extends BaseActivity implements TextWatcher
 
         recyclerView.setHasFixedSize(true);
 
-        fontAdapter = new FontAdapter(context);
+        fontAdapter = new StylePreviewAdapter(context);
         recyclerView.setAdapter(fontAdapter);
 
         inputField.addTextChangedListener(this);
@@ -196,7 +196,7 @@ public class ChatWhats_CSF_font_frag extends BaseActivity implements TextWatcher
             text = "Fancy Text"; // placeholder so the style list is never empty
         }
 
-        ArrayList<String> styles = fancyTextConverter.convert(text);
+        ArrayList<String> styles = fancyTextConverter.generateStyles(text);
         fontAdapter.items.clear();
         fontAdapter.items.addAll(styles);
         fontAdapter.notifyDataSetChanged();
