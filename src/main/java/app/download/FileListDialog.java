@@ -12,30 +12,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 
-import j.q_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import adapter.AvailableFilesAdapter;
 
 /**
  * Shows the files available for one media type in a list, with a single close button.
  */
-public class FileListDialog extends q_2 {
+public class FileListDialog extends AppCompatDialogFragment {
 
     public RecyclerView recyclerView;
     public int mediaType;
 
     @Override
-    public Dialog w0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(q());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        LayoutInflater inflater = q().getLayoutInflater();
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         // No parent is given here because the AlertDialog supplies one through setView.
         View root = inflater.inflate( R.layout.gbwhats_available_files_dialog, null);
 
         builder.setView(root)
-                .setTitle(L(R.string.AvailableFiles))
-                .setPositiveButton(L(R.string.Close), new DialogInterface.OnClickListener() {
+                .setTitle(getString(R.string.AvailableFiles))
+                .setPositiveButton(getString(R.string.Close), new DialogInterface.OnClickListener() {
                     // Empty handler: the button only closes the dialog.
                     public void onClick(DialogInterface dialog, int id) { }
                 });
@@ -44,12 +44,12 @@ public class FileListDialog extends q_2 {
 
         // mediaType comes from the constructor and is passed to the adapter once, when the dialog
         // is built.
-        RecyclerView.Adapter adapter = new AvailableFilesAdapter(root.getContext(), mediaType, q());
+        RecyclerView.Adapter adapter = new AvailableFilesAdapter(root.getContext(), mediaType, requireActivity());
 
         RecyclerView.LayoutManager layManager = new LinearLayoutManager(root.getContext());
         recyclerView.setLayoutManager(layManager);
         recyclerView.setAdapter(adapter);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         return builder.create();
     }

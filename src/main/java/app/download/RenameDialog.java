@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_m3u8DownloaderService;
 
-import j.q_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import model.DownloadItem;
 
@@ -26,13 +26,13 @@ import util.FileUtils;
 
 import config.AppConfig;
 
-import m2.d_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Lets the user rename a download item, then hands it either to the m3u8 download service or to
  * the system DownloadManager.
  */
-public class RenameDialog extends q_2 {
+public class RenameDialog extends AppCompatDialogFragment {
 
     public DownloadItem item;
     public EditText fileNameInput;
@@ -43,14 +43,11 @@ public class RenameDialog extends q_2 {
     }
 
     @Override
-    public Dialog w0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(q());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        LayoutInflater layoutInflater = d0;
-        if (layoutInflater == null) {
-            layoutInflater = h0(null);
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.gbwhats_rename_dialog,null);
         builder.setView(view);
         downloadButton = (ImageView) view.findViewById(R.id.btnDownloadNow);
@@ -59,7 +56,7 @@ public class RenameDialog extends q_2 {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v0(false, false);
+                dismiss();
             }
         });
 
@@ -94,14 +91,14 @@ public class RenameDialog extends q_2 {
                     // HLS video goes to the download service. It starts only if that service is
                     // not running or the previous download has finished.
                     if(item.type == 1 && item.url.contains("m3u8")){
-                        if (!FileUtils.isServiceRunning(GBWhats_m3u8DownloaderService.class, q()) || AppConfig.downloadFinished) {
-                            startDownloadService();
+                        if (!FileUtils.isServiceRunning(GBWhats_m3u8DownloaderService.class, requireActivity()) || AppConfig.downloadFinished) {
+                            startDownloadService(finalFilename.toString());
                         } else {
-                            // Otherwise the user is asked to wait, and v0 is not called on this
+                            // Otherwise the user is asked to wait, and dismiss is not called on this
                             // path.
-                            d_2 progressDialog = new d_2(q(), 1);
-                            progressDialog.e(q().getString(R.string.Wait));
-                            progressDialog.c(q().getString(R.string.Pleasewaituntilfirstdownloadcomplete));
+                            SweetAlertDialog progressDialog = new SweetAlertDialog(requireActivity(), 1);
+                            progressDialog.setTitleText(requireActivity().getString(R.string.Wait));
+                            progressDialog.setContentText(requireActivity().getString(R.string.Pleasewaituntilfirstdownloadcomplete));
                             progressDialog.show();
                         }
 
@@ -109,9 +106,9 @@ public class RenameDialog extends q_2 {
                         // Every other item goes through the system DownloadManager, using the
                         // cleaned name plus extension.
                         String url = item.url;
-                        Context context = q();
+                        Context context = requireActivity();
                         String fileName = finalFilename.toString();
-                        Context toastContext = q();
+                        Context toastContext = requireActivity();
                         int type = item.type;
                         try {
                             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
@@ -141,12 +138,12 @@ public class RenameDialog extends q_2 {
                             Toast.makeText(toastContext, "Unable To Download This File", Toast.LENGTH_LONG).show();
                         }
                         // Runs after both a successful and a failed enqueue.
-                        v0(false, false);
+                        dismiss();
                     }
 
 
                 } else {
-                    Toast.makeText(u(), "Enter Name Please", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Enter Name Please", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -156,13 +153,12 @@ public class RenameDialog extends q_2 {
         return builder.create();
     }
 
-    public void startDownloadService() {
-        Intent intent = new Intent(q(), GBWhats_m3u8DownloaderService.class);
+    public void startDownloadService(String outputFileName) {
+        Intent intent = new Intent(requireActivity(), GBWhats_m3u8DownloaderService.class);
         intent.putExtra("URL", item.url);
-        // Passes item.fileName, so the name typed in the dialog reaches only the DownloadManager
-        // path.
-        intent.putExtra("FinalOutputFileName", item.fileName);
-        q().startService(intent);
-        v0(false,false);
+        // The name typed in the dialog, cleaned, with its extension.
+        intent.putExtra("FinalOutputFileName", outputFileName);
+        requireActivity().startService(intent);
+        dismiss();
     }
 }

@@ -16,16 +16,15 @@ import android.widget.VideoView;
 
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 
-import e1.e_2;
-
-import j.q_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import model.DownloadItem;
 
 /**
  * Plays a download item's video in a dialog, with a button that opens RenameDialog to download it.
  */
-public class VideoPlayerDialog extends q_2 {
+public class VideoPlayerDialog extends AppCompatDialogFragment {
 
     private static final String STATE_PLAYTIME = "play_time";
 
@@ -40,16 +39,16 @@ public class VideoPlayerDialog extends q_2 {
     }
 
     @Override
-    public void a0(Bundle bundle) {
-        super.a0(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // This local shadows the playTime field; the position survives only through the bundle.
         int playTime = videoView.getCurrentPosition();
         bundle.putInt(STATE_PLAYTIME,playTime);
     }
 
     @Override
-    public void Y(){
-        V = true;
+    public void onPause(){
+        super.onPause();
         // Playback is paused here only below API 24.
         if(Build.VERSION.SDK_INT < 24){
             videoView.pause();
@@ -57,8 +56,8 @@ public class VideoPlayerDialog extends q_2 {
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onStart() {
+        super.onStart();
         // The buffering text stays visible until the player reports it is prepared.
         bufferingText.setVisibility(View.VISIBLE);
 
@@ -67,7 +66,7 @@ public class VideoPlayerDialog extends q_2 {
         if (!URLUtil.isValidUrl(item.url)) {
             video = Uri.parse(new StringBuilder()
                     .append(ContentResolver.SCHEME_ANDROID_RESOURCE)
-                    .append("://").append(q().getPackageName()).append("/raw/")
+                    .append("://").append(requireActivity().getPackageName()).append("/raw/")
                     .append(item.url).toString());
 
         }
@@ -80,17 +79,17 @@ public class VideoPlayerDialog extends q_2 {
     }
 
     @Override
-    public void c0(){
-        super.c0();
+    public void onStop(){
+        super.onStop();
         videoView.stopPlayback();
     }
 
     @Override
-    public Dialog w0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(q());
-        View view = q().getLayoutInflater().inflate(R.layout.gbwhats_video_player, null);
-        context = u();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        View view = requireActivity().getLayoutInflater().inflate(R.layout.gbwhats_video_player, null);
+        context = getContext();
         builder.setView(view)
                 .setPositiveButton(context.getString(R.string.Close), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) { }
@@ -98,9 +97,9 @@ public class VideoPlayerDialog extends q_2 {
                 .setNegativeButton(context.getString(R.string.DownloadNow), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         RenameDialog dialog1 = new RenameDialog(item);
-                        // Requires the dialog's context to be an e_2, or the cast throws
+                        // Requires the dialog's context to be a FragmentActivity, or the cast throws
                         // ClassCastException.
-                        dialog1.z0(((e_2) VideoPlayerDialog.this.context).y(), "Example");
+                        dialog1.show(((FragmentActivity) VideoPlayerDialog.this.context).getSupportFragmentManager(), "Example");
 
                     }
                 });

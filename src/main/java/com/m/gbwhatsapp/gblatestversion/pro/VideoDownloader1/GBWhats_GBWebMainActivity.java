@@ -183,6 +183,14 @@ public class GBWhats_GBWebMainActivity extends BaseActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 950 && grantResults.length > 0 && grantResults[0] == 0) {
+            createDownloadDirs();
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, GBWhats_GBWebMainActivity.this, new AdCallback() {
             @Override
