@@ -28,7 +28,6 @@ import com.m.gbwhatsapp.gblatestversion.pro.ChatStyle.ChatWhats_CSF_deco_frag;
 import com.m.gbwhatsapp.gblatestversion.pro.ChatStyle.StyleText.ChatWhats_CSF_font_frag;
 import com.m.gbwhatsapp.gblatestversion.pro.Chatting.GBWhats_ChattingMainActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.Dirctchat.GBWhats_DirectChatActivity;
-import com.m.gbwhatsapp.gblatestversion.pro.DirectMessage.GBWhats_DirectMessageActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.Emoction.GBWhats_CatEmotionActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.Emoji.GBWhats_EmojiActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.EmptyMsg.GBWhats_EmptyMessageActivity;
@@ -451,7 +450,7 @@ else {
             adManager.showInterstitialAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
                 @Override
                 public void onComplete() {
-                    Intent get_br = new Intent(GBWhats_MainActivity.this,GBWhats_DirectMessageActivity.class);
+                    Intent get_br = new Intent(GBWhats_MainActivity.this,GBWhats_DirectChatActivity.class);
                     startActivity(get_br);
                 }
             }, AdManager.mainClickCountAd);

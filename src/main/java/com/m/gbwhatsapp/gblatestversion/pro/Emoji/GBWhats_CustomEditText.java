@@ -5,9 +5,9 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.AttributeSet;
 
-import q.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class GBWhats_CustomEditText extends j_2 {
+public class GBWhats_CustomEditText extends AppCompatEditText {
     public GBWhats_CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
