@@ -52,19 +52,9 @@ public class RateDialogFragment extends BottomSheetDialogFragment implements Vie
     public static ArrayList<AppItem> moreApps;
 
     @Override
-    public void T() {
-        V = true;
-    }
-
-    @Override
-    public void Z() {
-        V = true;
-    }
-
-    @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        GBWhats_MyApplication.logScreenView(q(), "Z_RateFragment");
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        GBWhats_MyApplication.logScreenView(requireActivity(), "Z_RateFragment");
     }
 
     @Override
@@ -75,7 +65,7 @@ public class RateDialogFragment extends BottomSheetDialogFragment implements Vie
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState) {
 
-        AdManager.getInstance(q());
+        AdManager.getInstance(requireActivity());
         ArrayList<AppItem> appList = new ArrayList<>();
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences adPrefs = AdManager.activity.getSharedPreferences("ad_pref", 0);
@@ -111,7 +101,7 @@ public class RateDialogFragment extends BottomSheetDialogFragment implements Vie
 
         ImageView nativeAdView = (ImageView) view.findViewById(R.id.native_space_img);
         ViewGroup nativeContainer = (ViewGroup) view.findViewById(R.id.native_container);
-        AdManager.getInstance(q()).showNativeSmallAd(nativeContainer, nativeAdView);
+        AdManager.getInstance(requireActivity()).showNativeSmallAd(nativeContainer, nativeAdView);
 
         TextView txtRate1 = (TextView) view.findViewById(R.id.txt_rate_1);
         TextView txtRate2 = (TextView) view.findViewById(R.id.txt_rate_2);
@@ -125,7 +115,7 @@ public class RateDialogFragment extends BottomSheetDialogFragment implements Vie
         selectedRating = 0;
         btnNotNow = (AppCompatButton) view.findViewById(R.id.btn_rate_not);
         btnRateYes = (AppCompatButton) view.findViewById(R.id.btn_rate_yes);
-        Glide.with(q()).load(R.drawable.z_final_hand).into(handImage);
+        Glide.with(requireActivity()).load(R.drawable.z_final_hand).into(handImage);
 
         star1.setOnClickListener(this);
         star2.setOnClickListener(this);
@@ -137,7 +127,7 @@ public class RateDialogFragment extends BottomSheetDialogFragment implements Vie
 
         // Only the 4 and 5 star taps and a low-rating confirm write Rate_d. Not now leaves it
         // unchanged.
-        prefEditor = q().getSharedPreferences("Rate_show",0).edit();
+        prefEditor = requireActivity().getSharedPreferences("Rate_show",0).edit();
     }
 
     @Override
@@ -196,17 +186,17 @@ public class RateDialogFragment extends BottomSheetDialogFragment implements Vie
             case R.id.btn_rate_not:
                 // Not now counts toward the adCounter reset in onViewCreated.
                 notNowClicked = true;
-                A0();
+                dismiss();
                 AdManager.adCounter += 1;
                 break;
             case R.id.btn_rate_yes:
                 // At 0 stars only a message is shown. At 1 to 3 the choice is stored. At 4 or 5
                 // only the counter is bumped, since the store was already opened on the tap.
                 if (selectedRating == 0)
-                    Snackbar.make(v, "Please select at least one star to rate.", Snackbar.LENGTH_SHORT).l();
+                    Snackbar.make(v, "Please select at least one star to rate.", Snackbar.LENGTH_SHORT).show();
                  else if(selectedRating<4) {
-                        A0();
-                        Toast.makeText(u(),"We are working hard for better user experience",Toast.LENGTH_SHORT).show();
+                        dismiss();
+                        Toast.makeText(requireContext(),"We are working hard for better user experience",Toast.LENGTH_SHORT).show();
                         prefEditor.putBoolean("Rate_d",false);
                         prefEditor.commit();
                     }
@@ -223,14 +213,14 @@ public class RateDialogFragment extends BottomSheetDialogFragment implements Vie
      * Opens this app's own store page for the current package.
      */
     public void openStore() {
-        A0();
-        String appPackageName = q().getPackageName();
+        dismiss();
+        String appPackageName = requireActivity().getPackageName();
         try {
             // The market scheme is tried first. The web URL is used only when no app handles it
             // and ActivityNotFoundException is thrown.
-            q().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            q().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 

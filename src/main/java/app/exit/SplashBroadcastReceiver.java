@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import app.adpopup.AdManager;
 import app.adpopup.AppItem;
-import app.data.AppData;
-import receiver.BaseReceiver;
+import appdata.AppData;
+import android.content.BroadcastReceiver;
 import ui.promo.AppSuggestionAdapter;
 import ui.promo.SkipSplashAdapter;
 
@@ -21,7 +21,7 @@ import ui.promo.SkipSplashAdapter;
  * Refreshes the promoted-app list on the screen passed to the constructor. It does nothing for any
  * other context type.
  */
-public class SplashBroadcastReceiver extends BaseReceiver {
+public class SplashBroadcastReceiver extends BroadcastReceiver {
 
     public Context context;
 
@@ -36,7 +36,7 @@ public class SplashBroadcastReceiver extends BaseReceiver {
         // onReceive.
         if (this.context instanceof Z_SplashScreen){
             Z_SplashScreen splashScreen = (Z_SplashScreen) this.context;
-            splashScreen.moreApps = AdManager.getInstance(splashScreen).loadMoreApps();
+            splashScreen.skipItems = AdManager.getInstance(splashScreen).loadMoreApps();
         }
         else if (this.context instanceof Z_SkipSplashActivity){
             Z_SkipSplashActivity skipSplashActivity = (Z_SkipSplashActivity) this.context;
@@ -60,7 +60,7 @@ public class SplashBroadcastReceiver extends BaseReceiver {
             // With no apps and a connection, both views stay hidden. The no-data view appears only
             // when there is no internet.
             if (moreApps.size() <= 0){
-                if (AppData.hasInternet(moreAppDataActivity)) {
+                if (AppData.isNetworkAvailable(moreAppDataActivity)) {
                     moreAppDataActivity.appGrid.setVisibility(View.GONE);
                     moreAppDataActivity.noDataView.setVisibility(View.GONE);
                 }

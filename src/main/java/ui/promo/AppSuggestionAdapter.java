@@ -1,7 +1,5 @@
 package ui.promo;
 
-import a4.h_2;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -18,6 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 
 import java.util.ArrayList;
@@ -56,15 +55,15 @@ public class AppSuggestionAdapter extends RecyclerView.Adapter<AppSuggestionAdap
                 @Override // android.view.View.OnClickListener
                 public void onClick(View view) {
                     try {
-                        String link = apps.get(e()).link;
+                        String link = apps.get(getAdapterPosition()).link;
                         // Any link containing "http" anywhere is opened as a URL, and the cast
                         // needs context to be an Activity; other links are taken as package names.
                         if (link.contains("http")) {
                             AdManager.getInstance((Activity) context);
                             AdManager.openUrl((Activity) context, link);
-                        } else if (AdManager.isPackageInstalled(context, apps.get(e()).link)) {
+                        } else if (AdManager.isPackageInstalled(context, apps.get(getAdapterPosition()).link)) {
                             Intent i = context.getPackageManager()
-                                    .getLaunchIntentForPackage(apps.get(e()).link);
+                                    .getLaunchIntentForPackage(apps.get(getAdapterPosition()).link);
                             // A package with no launchable activity yields null, and the tap then
                             // does nothing.
                             if (i != null) {
@@ -72,7 +71,7 @@ public class AppSuggestionAdapter extends RecyclerView.Adapter<AppSuggestionAdap
                             }
                         } else {
                             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
-                                    "https://play.google.com/store/apps/details?id=" + apps.get(e()).link)));
+                                    "https://play.google.com/store/apps/details?id=" + apps.get(getAdapterPosition()).link)));
                         }
                     } catch (ActivityNotFoundException unused) {
                         // Only ActivityNotFoundException is caught, so any other failure in these
@@ -106,14 +105,14 @@ public class AppSuggestionAdapter extends RecyclerView.Adapter<AppSuggestionAdap
         String.valueOf(result).substring(0, 3);
         String networkImage = apps.get(i).logoUrl;
 
-        Glide.d(context)
-                .j()
-                .O(networkImage)
-                .F_2(
-                        new h_2()
-                                .c()
-                                .s(R.mipmap.ic_launcher))
-                .K(viewHolder.logoImage);
+        Glide.with(context)
+                .asBitmap()
+                .load(networkImage)
+                .apply(
+                        new RequestOptions()
+                                .centerCrop()
+                                .placeholder(R.mipmap.ic_launcher))
+                .into(viewHolder.logoImage);
     }
 
     @Override

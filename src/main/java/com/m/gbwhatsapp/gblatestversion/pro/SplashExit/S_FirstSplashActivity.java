@@ -48,7 +48,7 @@ import app.exit.ExitLauncherA;
 import app.exit.ExitLauncherB;
 import app.exit.ExitLauncherC;
 import app.exit.RateDialogFragment;
-import utils.AppData;
+import appdata.AppData;
 
 /**
  * Home screen. It requests storage and camera permissions, opens each feature only after an
@@ -250,7 +250,7 @@ public class S_FirstSplashActivity extends BaseActivity {
                 S_FirstSplashActivity activity = S_FirstSplashActivity.this;
                 ImageView playGameView = (ImageView) activity.findViewById(R.id.PlayGame);
                 if (AdManager.playGameEnabled.equals("on")) {
-                    playGameView.setOnClickListener(new RotatingLinkClickListener(activity));
+                    new RotatingLinkClickListener(activity).onClick(playGameView);
                 }
             }
         });
@@ -385,7 +385,7 @@ public class S_FirstSplashActivity extends BaseActivity {
                 }
             } else if (getSharedPreferences("Rate_show", 0).getBoolean("Rate_d", true)) {
                 ArrayList<Z_Game_Blue> gameList = AppData.gameList;
-                new RateDialogFragment().z0(y(), "RateFragment");
+                new RateDialogFragment().show(getSupportFragmentManager(), "RateFragment");
                 return;
             } else if (AdManager.exitScreenEnabled.equals("on")) {
                 AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new ExitLauncherB(this, this), AdManager.mainClickCountAd);

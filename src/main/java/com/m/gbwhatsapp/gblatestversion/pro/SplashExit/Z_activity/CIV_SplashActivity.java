@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import app.adpopup.AdCallback;
@@ -27,9 +28,9 @@ import app.adpopup.AppItem;
 import app.adpopup.RotatingLinkClickListener;
 import app.exit.RateDialogFragment;
 
-import backpress.ExitAdCallback;
-import backpress.NotNowExitAdCallback;
-import backpress.RatedExitAdCallback;
+import app.exit.ExitLauncherA;
+import app.exit.ExitLauncherB;
+import app.exit.ExitLauncherC;
 
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.S_FirstSplashActivity;
@@ -65,24 +66,24 @@ public class CIV_SplashActivity extends BaseActivity {
             if (!RateDialogFragment.notNowClicked) {
                 if (getSharedPreferences("Rate_show", MODE_PRIVATE).getBoolean("Rate_d", true)) {
                     ArrayList<Z_Game_Blue> gameList = AppData.gameList;
-                    new RateDialogFragment().z0(y(), "RateFragment");
+                    new RateDialogFragment().show(getSupportFragmentManager(), "RateFragment");
                 }else{
                     if (AdManager.exitScreenEnabled.equals("on")){
-                        AdManager.getInstance(CIV_SplashActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new RatedExitAdCallback(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
+                        AdManager.getInstance(CIV_SplashActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new ExitLauncherB(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
                     }else{
                         Globals.showExitDialog(CIV_SplashActivity.this);
                     }
                 }
             } else {
                 if (AdManager.exitScreenEnabled.equals("on")){
-                    AdManager.getInstance(CIV_SplashActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new NotNowExitAdCallback(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
+                    AdManager.getInstance(CIV_SplashActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new ExitLauncherA(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
                 }else{
                     Globals.showExitDialog(CIV_SplashActivity.this);
                 }
             }
         } else {
             if (AdManager.exitScreenEnabled.equals("on")){
-                AdManager.getInstance(CIV_SplashActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new ExitAdCallback(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
+                AdManager.getInstance(CIV_SplashActivity.this).showInterstitialBackAd(R.mipmap.ic_launcher, CIV_SplashActivity.this, new ExitLauncherC(CIV_SplashActivity.this, CIV_SplashActivity.this), AdManager.mainClickCountAd);
             }else{
                 Globals.showExitDialog(CIV_SplashActivity.this);
             }
@@ -122,7 +123,7 @@ public class CIV_SplashActivity extends BaseActivity {
         // The flag is written as soon as the request goes out with code 1234. It does not wait for
         // the user's answer.
         if (!hasPermissions) {
-            h0.a_2.c(CIV_SplashActivity.this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE }, 1234);
+            ActivityCompat.requestPermissions(CIV_SplashActivity.this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE }, 1234);
             SharedPreferences settings = getSharedPreferences("MyPrefFile1", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("permission", true);
@@ -178,13 +179,12 @@ public class CIV_SplashActivity extends BaseActivity {
         llPlayGame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap here only attaches RotatingLinkClickListener to the lll_p image. It opens
-                // nothing by itself.
+                // A tap opens the next header link through RotatingLinkClickListener.
                 AdManager.getInstance(CIV_SplashActivity.this);
                 CIV_SplashActivity ccontext = CIV_SplashActivity.this;
                 ImageView imageView = findViewById(R.id.lll_p);
                 if (AdManager.playGameEnabled.equals("on")) {
-                    imageView.setOnClickListener(new RotatingLinkClickListener(ccontext));
+                    new RotatingLinkClickListener(ccontext).onClick(imageView);
                 }
             }
         });

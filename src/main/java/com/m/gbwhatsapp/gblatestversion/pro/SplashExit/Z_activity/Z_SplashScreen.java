@@ -21,15 +21,16 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b3.n_2;
-import b3.p_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.util.CryptoHelper;
 
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.S_FirstSplashActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
-import com.personal.adsdk.AdBaseActivity;
+import com.personal.adsdk.AdSdkActivity;
 import com.personal.adsdk.AppOpenManager;
 import com.personal.adsdk.Globals;
 
@@ -46,10 +47,10 @@ import app.adpopup.ConfigRequest;
 import app.adpopup.ConfigResponseListener;
 import app.adpopup.ConnectionCheckListener;
 import app.adpopup.NetworkRetryTask;
-import adpopup.RedirectClickListener;
+import app.adpopup.MarketLinkClickListener;
 import app.adpopup.RetryClickListener;
-import adpopup.SettingsLoadListener;
-import adpopup.UpdateClickListener;
+import app.adpopup.PopupListener;
+import app.adpopup.WebLinkClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ import org.json.JSONObject;
  * Splash activity that loads remote ad settings, records a per-day launch state, then picks the
  * next screen. Each onResume repeats the whole setup.
  */
-public class Z_SplashScreen extends AdBaseActivity {
+public class Z_SplashScreen extends AdSdkActivity {
     public ArrayList<AppItem> skipItems;
     public static final int DEFAULT_INDEX = 0;
     public SplashBroadcastReceiver receiver;
@@ -155,7 +156,7 @@ public class Z_SplashScreen extends AdBaseActivity {
         int finalVersionCode = versionCode;
 
 
-        final SettingsLoadListener listener = new SettingsLoadListener() {
+        final PopupListener listener = new PopupListener() {
             @Override
             public void onRetry() {
                 SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
@@ -173,7 +174,7 @@ public class Z_SplashScreen extends AdBaseActivity {
                     // A failed earlier load triggers a fresh load and show. Otherwise navigation
                     // happens at once.
                     if (AppOpenManager.adFailed) {
-                        if (!AdBaseActivity.needInternet) {
+                        if (!AdSdkActivity.noInternetDialogEnabled) {
                             AppOpenManager appOpenManager = new AppOpenManager();
                             appOpenManager.loadAd();
                             showAppOpenAd(Z_SplashScreen.this);
@@ -189,7 +190,7 @@ public class Z_SplashScreen extends AdBaseActivity {
                             }
                         }
                     } else {
-                        if (!AdBaseActivity.needInternet) {
+                        if (!AdSdkActivity.noInternetDialogEnabled) {
                             openNextScreen();
                         } else {
                             if (!Globals.isNetworkAvailable(Z_SplashScreen.this)) {
@@ -204,7 +205,7 @@ public class Z_SplashScreen extends AdBaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (AdBaseActivity.needInternet) {
+                            if (AdSdkActivity.noInternetDialogEnabled) {
                                 if (!Globals.isNetworkAvailable(Z_SplashScreen.this)) {
                                     Toast.makeText(Z_SplashScreen.this, "Please enable internet connection to further proceed!", Toast.LENGTH_SHORT).show();
                                 } else {
@@ -233,7 +234,7 @@ public class Z_SplashScreen extends AdBaseActivity {
                 ((ImageView) view.findViewById(R.id.update_redirect_text)).setImageResource(R.drawable.sdk_update_text);
                 update.setImageResource(R.drawable.sdk_update_now_btn);
                 ((ImageView) view.findViewById(R.id.image_dialog)).setImageResource(R.drawable.sdk_image_update);
-                update.setOnClickListener(new UpdateClickListener(appAds, message, activity));
+                update.setOnClickListener(new WebLinkClickListener(appAds, message, activity));
                 dialog.create();
                 dialog.show();
                 Window window = dialog.getWindow();
@@ -255,7 +256,7 @@ public class Z_SplashScreen extends AdBaseActivity {
                 ((ImageView) view.findViewById(R.id.update_redirect_text)).setImageResource(R.drawable.sdk_redirect_text);
                 update.setImageResource(R.drawable.sdk_redirect_btn);
                 ((ImageView) view.findViewById(R.id.image_dialog)).setImageResource(R.drawable.sdk_image_redirect);
-                update.setOnClickListener(new RedirectClickListener(appAds, activity, url));
+                update.setOnClickListener(new MarketLinkClickListener(appAds, activity, url));
                 dialog.create();
                 dialog.show();
                 Window window = dialog.getWindow();
@@ -285,12 +286,12 @@ public class Z_SplashScreen extends AdBaseActivity {
                 "ad_pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         // The current static value is the default, so an unset key keeps it.
-        AdBaseActivity.needInternet = sharedPref.getBoolean("need_internet", AdBaseActivity.needInternet);
+        AdSdkActivity.noInternetDialogEnabled = sharedPref.getBoolean("need_internet", AdSdkActivity.noInternetDialogEnabled);
 
 
         // The dialog is shown only when internet is required and absent.
-        if (!checkInternet() && AdBaseActivity.needInternet) {
-            internetAvailable = false;
+        if (!isNetworkAvailable() && AdSdkActivity.noInternetDialogEnabled) {
+            isConnected = false;
             dialog.show();
             Window window = dialog.getWindow();
 // Set the layout parameters
@@ -302,10 +303,10 @@ public class Z_SplashScreen extends AdBaseActivity {
         dialog.dismiss();
 
         handler = new Handler();
-        retryRunnable = new NetworkRetryTask(this, dialog);
+        networkCheckRunnable = new NetworkRetryTask(this, dialog);
 
         // The retry check runs 1000 ms later with the same dialog.
-        handler.postDelayed(retryRunnable, 1000);
+        handler.postDelayed(networkCheckRunnable, 1000);
         retry.setOnClickListener(new RetryClickListener(this, listener));
 
         // here comes the setting date //////////////////////////////////
@@ -328,21 +329,21 @@ public class Z_SplashScreen extends AdBaseActivity {
         if (firstTime.equals("true")) {
             editor1.putString("date", currentDate).apply();
             editor1.putString("firsttime", "false").apply();
-            AdBaseActivity.launchState = 13421;
+            AdSdkActivity.launchState = 13421;
         } else if (currentDate
                 .equals(AdManager.prefs.getString("date", ""))) {
-            AdBaseActivity.launchState = 87332;
+            AdSdkActivity.launchState = 87332;
         } else {
             editor1.putString("date", currentDate).apply();
-            AdBaseActivity.launchState = 26894;
+            AdSdkActivity.launchState = 26894;
         }
 
 
         // here comes the setting url //////////////////////////////////////////////
         try {
-            CryptoHelper.key = "YOUR_16_BYTE_KEY".getBytes();
+            CryptoHelper.sharedBytes = "YOUR_16_BYTE_KEY".getBytes();
             byte[] bytesEncrypted = CryptoHelper.hexToBytes("FA2D156B4C4461551C2FD5FE23638FEEF1BC3A06B7CE29988D8832067C83CAA68E9C8B4A8B07966E1141B1E16092AB3F");
-            SecretKeySpec key = new SecretKeySpec(CryptoHelper.key, "AES");
+            SecretKeySpec key = new SecretKeySpec(CryptoHelper.sharedBytes, "AES");
             // The bare "AES" name uses the provider's default mode and padding. The key must be
             // 16, 24 or 32 bytes, or init throws.
             Cipher cipher = Cipher.getInstance("AES");
@@ -350,20 +351,26 @@ public class Z_SplashScreen extends AdBaseActivity {
             byte[] valueDecrypted = cipher.doFinal(bytesEncrypted);
             // The decrypted text is joined directly to the path, so it must end with "/". On any
             // exception apiUrl keeps its previous value.
-            AdBaseActivity.apiUrl = new String(valueDecrypted) + "v1/get_app.php";
+            AdSdkActivity.apiUrl = new String(valueDecrypted) + "v1/get_app.php";
 
         } catch (Exception e1) {
             e1.printStackTrace();
         }
+        // The "settings.server" system property (a base URL ending with "/") replaces the
+        // decrypted address, so the request then goes to that server only.
+        String settingsServer = System.getProperty("settings.server");
+        if (settingsServer != null) {
+            AdSdkActivity.apiUrl = settingsServer + "v1/get_app.php";
+        }
 
-        AdBaseActivity.appId = "APP_ID_PLACEHOLDER";
+        AdSdkActivity.appId = "APP_ID_PLACEHOLDER";
 
 
-        p_2 rq = c3.l_2.a(this);
-        n_2 stringRequest = new ConfigRequest(this, 0x0001, AdBaseActivity.apiUrl,
+        RequestQueue rq = Volley.newRequestQueue(this);
+        Request<String> stringRequest = new ConfigRequest(this, 0x0001, AdSdkActivity.apiUrl,
                 new ConfigResponseListener(this, editor, dialog, retry, listener, this, finalVersionCode), new ConnectionCheckListener(this, dialog, retry, listener), this);
-        stringRequest.B = false;
-        rq.a(stringRequest);
+        stringRequest.setShouldCache(false);
+        rq.add(stringRequest);
 
     }
 
