@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,19 @@ public class AdLayerTest {
         activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
+    /** AdManager's state is static: give the screens tested after this class its defaults back. */
+    @After
+    public void restoreDefaults() {
+        AdManager.instance = null;
+        AdManager.interstitialEnabled = AdManager.interstitialBackEnabled = "off";
+        AdManager.nativeAdsEnabled = AdManager.nativeSpaceBoxEnabled = AdManager.showNativeSpaceImage = "off";
+        AdManager.adsButtonColor = "3D8462";
+        AdManager.adsBgColor = AdManager.nativeAdsTextColor = "EFEBEB";
+        AdManager.spaceBoxColor = "eeeeee";
+        AdManager.admobShowStatus = AdManager.mainClickCountAd = 0;
+        AdManager.headerUrls.clear();
+    }
+
     private void cacheSettings(String json) {
         activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putString("response", json).commit();
     }
@@ -54,6 +68,7 @@ public class AdLayerTest {
         assertEquals(0, manager.adClickCount);
 
         AdManager.interstitialEnabled = "on";
+        AdManager.interstitialBackEnabled = "on";
         manager.showInterstitialAd(0, activity, callback, 3);
         assertEquals("waits for the load", 1, completed[0]);
         shadowOf(Looper.getMainLooper()).idle();
