@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.WindowManager;
 
 import com.m.gbwhatsapp.gblatestversion.pro.Bubble1.VERSION_BubbleFraActivity;
+import com.m.gbwhatsapp.gblatestversion.pro.Bubble1.VERSION_HelpActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.Bubble1.floating.stylish.VERSION_FloatingStylishOpenShortCutActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.GridScreensTest;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
@@ -53,6 +54,11 @@ public class FloatingBubbleTest {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.getAction());
         assertEquals("package:" + activity.getPackageName(), asked.intent.getDataString());
+        // The info icon opens the help screen.
+        activity.findViewById(R.id.info).performClick();
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VERSION_HelpActivity.class.getName(), help.getComponent().getClassName());
+        Robolectric.buildActivity(VERSION_HelpActivity.class, help).setup();
     }
 
     @Test
