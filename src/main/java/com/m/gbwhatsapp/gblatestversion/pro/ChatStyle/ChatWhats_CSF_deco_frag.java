@@ -39,7 +39,7 @@ public class ChatWhats_CSF_deco_frag  extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // finish() runs only from onAdClosed, so this screen stays open until the ad manager calls
+        // finish() runs only from onComplete, so this screen stays open until the ad manager calls
         // that callback. The back button and the toolbar arrow both route through here.
         AdManager.getInstance(this).showInterstitialBackAd(
                 R.mipmap.ic_launcher,

@@ -103,7 +103,7 @@ public class GBWhats_MultiPleMessageActivty extends BaseActivity {
     }
 
     /**
-     * super.onBackPressed is not called. The screen closes only from onAdClosed.
+     * super.onBackPressed is not called. The screen closes only from onComplete.
      */
     @Override
     public void onBackPressed() {

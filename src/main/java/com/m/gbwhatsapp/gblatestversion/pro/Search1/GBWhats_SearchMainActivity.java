@@ -130,7 +130,7 @@ public class GBWhats_SearchMainActivity extends BaseActivity {
     }
 
     /**
-     * Finishing is left to onAdClosed, and super.onBackPressed is not called.
+     * Finishing is left to onComplete, and super.onBackPressed is not called.
      */
     @Override
     public void onBackPressed() {

@@ -83,7 +83,7 @@ public class GBWhats_DownloadsImageActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // finish runs only from onAdClosed, so leaving this screen waits for the interstitial
+        // finish runs only from onComplete, so leaving this screen waits for the interstitial
         // callback.
         AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, GBWhats_DownloadsImageActivity.this, new AdCallback() {
             @Override
