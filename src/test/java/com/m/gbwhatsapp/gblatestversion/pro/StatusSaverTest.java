@@ -128,7 +128,10 @@ public class StatusSaverTest {
 
     /** One storage folder for all tests: the screens keep their folders in static fields. */
     static void pinStorage() throws IOException {
-        if (storage == null) storage = Files.createTempDirectory("storage").toFile();
+        if (storage == null) {
+            storage = Files.createTempDirectory("storage").toFile();
+            storage.deleteOnExit();
+        }
         deleteTree(storage);
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
     }
