@@ -2,6 +2,7 @@ package com.m.gbwhatsapp.gblatestversion.pro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -12,9 +13,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.personal.adsdk.AdSdkActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
+import app.adpopup.AdManager;
+import app.exit.RateDialogFragment;
 import settings.SettingsServer;
 
 /**
@@ -27,11 +38,18 @@ public class AppRun {
     public ActivityController<? extends Activity> current;
 
     public AppRun(String settingsJson) throws IOException {
+        // A new start of the process: the app's static state begins afresh.
+        AdManager.instance = null;
+        AdSdkActivity.noInternetDialogEnabled = false;
+        RateDialogFragment.notNowClicked = false;
         server = new SettingsServer(settingsJson);
         System.setProperty("settings.server", server.baseUrl());
         // Android keeps the last connectivity change as a sticky broadcast that every new
         // receiver of it gets at once.
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // The user has allowed the storage and camera access the screens ask for.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public Activity launch() {
@@ -76,7 +94,29 @@ public class AppRun {
         return null;
     }
 
+    /**
+     * stubs/settings/settings.json with APP_SETTINGS values replaced by the key/value pairs; the
+     * key "MORE_APP_SPLASH" with value null drops the promoted apps.
+     */
+    public static String settings(String... pairs) throws IOException, JSONException {
+        JSONObject json = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/settings/settings.json")), StandardCharsets.UTF_8));
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i].equals("MORE_APP_SPLASH")) {
+                json.remove(pairs[i]);
+            } else {
+                json.getJSONObject("APP_SETTINGS").put(pairs[i], pairs[i + 1]);
+            }
+        }
+        return json.toString();
+    }
+
+    /** Starts the app from its launcher and opens the screen the splash goes on to. */
+    public Activity start() {
+        launch();
+        return open(next());
+    }
+
     public void stop() {
-        server.stop();
+        server.server.stop(0);
     }
 }
