@@ -40,6 +40,7 @@ public class AppRun {
     public AppRun(String settingsJson) throws IOException {
         // A new start of the process: the app's static state begins afresh.
         AdManager.instance = null;
+        AdManager.playGameEnabled = "off";
         AdSdkActivity.noInternetDialogEnabled = false;
         RateDialogFragment.notNowClicked = false;
         server = new SettingsServer(settingsJson);

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -114,6 +115,18 @@ public class HomeMenusTest {
         Activity policy = run.open(new Intent(landing, Z_WebActivity.class));
         assertEquals("Privacy Policy", ((TextView) policy.findViewById(R.id.toolbartitle)).getText().toString());
         assertEquals("https://example.com/privacy", shadowOf((WebView) policy.findViewById(R.id.wvPrivacyPolicy)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void playGameTileOpensTheNextHeaderLink() throws Exception {
+        run = new AppRun(settings("splashscreen", "on", "playgameonoff", "on"));
+        run.launch();
+        Intent landing = run.next();
+        // Offline, so that the landing page fetches no game list.
+        shadowOf((ConnectivityManager) run.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity civ = run.open(landing);
+        civ.findViewById(R.id.ll_play_game).performClick();
+        assertEquals("https://example.com/games", shadowOf(run.app).getNextStartedActivity().getDataString());
     }
 
     @Test
