@@ -53,8 +53,13 @@ public class MediaAdapter extends RecyclerView.Adapter<ImageViewHolder> {
         holder.image.setOnClickListener(v -> AdManager.getInstance(activity).showInterstitialAd(R.mipmap.ic_launcher, activity, new AdCallback() {
             @Override
             public void onComplete() {
-                activity.startActivity(new Intent(activity, GBWhats_WhatsSaveActivity.class).putExtra("status", path).putExtra("checkId", id));
+                activity.startActivity(opener(path));
             }
         }, AdManager.innerClickCountAd));
+    }
+
+    /** The screen a tap opens: the preview, with the list's id. */
+    public Intent opener(String path) {
+        return new Intent(activity, GBWhats_WhatsSaveActivity.class).putExtra("status", path).putExtra("checkId", id);
     }
 }
