@@ -1,3 +1,4 @@
+// Stand-in for the remote settings service that the splash screen posts to (a server this project cannot reach).
 package settings;
 
 import com.sun.net.httpserver.HttpServer;
