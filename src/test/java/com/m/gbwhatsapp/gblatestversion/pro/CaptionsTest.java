@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CaptionsTest {
 
     @Test
-    public void pickingACategoryOpensItsCaptionsTitledWithIt() {
+    public void captionMenuOpensCategoryCaptionsAndFileCaptions() {
         GBWhats_CaptionActivity menu = Robolectric.buildActivity(GBWhats_CaptionActivity.class).setup().get();
         ListView categories = menu.findViewById(R.id.caption_menu_list);
         categories.performItemClick(null, 1, 1);
@@ -31,17 +31,12 @@ public class CaptionsTest {
         assertEquals("Love", ((TextView) screen.findViewById(R.id.toolbartitle)).getText().toString());
         assertEquals(4, screen.listView.getAdapter().getCount());
         assertEquals("You are my favourite notification.", screen.listView.getAdapter().getItem(0));
-    }
 
-    @Test
-    public void captionsByFilesListsTheCaptionFileLines() {
-        GBWhats_CaptionActivity menu = Robolectric.buildActivity(GBWhats_CaptionActivity.class).setup().get();
+        // The menu's file button lists the lines of the caption file.
         menu.findViewById(R.id.btn_caption_files).performClick();
-
-        Intent next = shadowOf(menu).getNextStartedActivity();
+        next = shadowOf(menu).getNextStartedActivity();
         assertEquals(GBWhats_CaptionsByFilesActivity.class.getName(), next.getComponent().getClassName());
-        GBWhats_CaptionsByFilesActivity screen = Robolectric.buildActivity(GBWhats_CaptionsByFilesActivity.class, next).setup().get();
-        ListView list = screen.findViewById(R.id.listViewFacts);
+        ListView list = Robolectric.buildActivity(GBWhats_CaptionsByFilesActivity.class, next).setup().get().findViewById(R.id.listViewFacts);
         assertEquals(8, list.getAdapter().getCount());
         assertEquals("Good vibes only.", list.getAdapter().getItem(0));
     }
