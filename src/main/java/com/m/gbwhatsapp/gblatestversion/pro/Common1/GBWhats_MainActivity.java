@@ -258,7 +258,7 @@ else {
     public void onBackPressed() {
 
         // Both branches show the back interstitial. The activity finishes only inside
-        // onAdFinished, so back does nothing until the ad flow reports it is done.
+        // onComplete, so back does nothing until the ad flow reports it is done.
         if (AdManager.splashScreenEnabled.equals("on")) {
             AdManager      adManager = AdManager.getInstance(GBWhats_MainActivity.this);
             adManager.showInterstitialBackAd(R.mipmap.ic_launcher, GBWhats_MainActivity.this, new AdCallback() {
@@ -376,7 +376,7 @@ else {
         });
 
         // Every feature button below follows the same pattern: show the interstitial and start the
-        // target activity only in onAdFinished. The click counter AdManager.mainClickCountAd is
+        // target activity only in onComplete. The click counter AdManager.mainClickCountAd is
         // passed each time.
         findViewById(R.id.btn_dc).setOnClickListener(view -> {
 

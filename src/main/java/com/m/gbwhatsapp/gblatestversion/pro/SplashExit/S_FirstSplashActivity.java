@@ -129,7 +129,7 @@ public class S_FirstSplashActivity extends BaseActivity {
         findViewById(R.id.rl_direct_chat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The target screen starts only from onAdClosed, so every tile depends on the ad
+                // The target screen starts only from onComplete, so every tile depends on the ad
                 // callback to navigate.
                 AdManager.getInstance(S_FirstSplashActivity.this).showInterstitialAd(R.mipmap.ic_launcher, S_FirstSplashActivity.this, new AdCallback() {
                     @Override

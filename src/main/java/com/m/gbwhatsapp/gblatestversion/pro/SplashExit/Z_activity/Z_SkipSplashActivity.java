@@ -114,7 +114,7 @@ public class Z_SkipSplashActivity extends BaseActivity implements View.OnClickLi
                             startActivity(new Intent(Z_SkipSplashActivity.this, Z_MoreAppDataActivity.class));
                         }
                     };
-                    // The list screen opens only from onAdClosed, after the interstitial finishes.
+                    // The list screen opens only from onComplete, after the interstitial finishes.
                     adManager.showInterstitialAd(mipmap, Z_SkipSplashActivity.this, adCallback, AdManager.mainClickCountAd);
                     return;
                 }

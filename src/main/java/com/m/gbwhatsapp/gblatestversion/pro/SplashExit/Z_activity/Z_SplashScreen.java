@@ -73,7 +73,7 @@ public class Z_SplashScreen extends AdSdkActivity {
     public SplashBroadcastReceiver receiver;
 
     /**
-     * Installs a navigator as the shared AdManager callback and completes it once. With adStatus 0
+     * Installs a navigator as the shared AdManager callback and completes it once. With adShowStatus 0
      * the ad checks are skipped entirely.
      */
     public static void showAppOpenAd(Z_SplashScreen screen) {
@@ -163,7 +163,7 @@ public class Z_SplashScreen extends AdSdkActivity {
                 boolean appOpenEnabled = prefs.getBoolean("app_AppOpenAdStatus", false);
                 String appOpenId = prefs.getString("AppOpenID1", "");
                 Log.e("dsity_pol_ap_open_4", "onSuccess: " + appOpenId + "----" + AppOpenManager.adFailed);
-                // When showAppOpen is not "on", clearing the id forces the delayed path below, and
+                // When appOpenSplashEnabled is not "on", clearing the id forces the delayed path below, and
                 // adFailed is reset.
                 if (!AdManager.appOpenSplashEnabled.equals("on")) {
                     appOpenId = "";
