@@ -47,25 +47,21 @@ public class FloatingBubbleTest {
     }
 
     @Test
-    public void withoutOverlayPermissionTheSettingsPageIsAskedFor() {
+    public void bubbleAsksForOverlayPermissionOpensMessengerAndIsDraggedAway() {
         ShadowSettings.setCanDrawOverlays(false);
-        VERSION_BubbleFraActivity activity = Robolectric.buildActivity(VERSION_BubbleFraActivity.class).setup().get();
-        activity.findViewById(R.id.floatingbutton).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        VERSION_BubbleFraActivity screen = Robolectric.buildActivity(VERSION_BubbleFraActivity.class).setup().get();
+        screen.findViewById(R.id.floatingbutton).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.getAction());
-        assertEquals("package:" + activity.getPackageName(), asked.intent.getDataString());
+        assertEquals("package:" + screen.getPackageName(), asked.intent.getDataString());
         // The info icon opens the help screen.
-        activity.findViewById(R.id.info).performClick();
-        Intent help = shadowOf(activity).getNextStartedActivity();
+        screen.findViewById(R.id.info).performClick();
+        Intent help = shadowOf(screen).getNextStartedActivity();
         assertEquals(VERSION_HelpActivity.class.getName(), help.getComponent().getClassName());
         Robolectric.buildActivity(VERSION_HelpActivity.class, help).setup();
-    }
 
-    @Test
-    public void bubbleOpensMessengerAndIsDraggedAway() {
         ShadowSettings.setCanDrawOverlays(true);
         GridScreensTest.installMessenger();
-        VERSION_BubbleFraActivity screen = Robolectric.buildActivity(VERSION_BubbleFraActivity.class).setup().get();
         screen.findViewById(R.id.floatingbutton).performClick();
         Intent shortcutIntent = shadowOf(screen).getNextStartedActivity();
         VERSION_FloatingStylishOpenShortCutActivity shortcut = Robolectric.buildActivity(VERSION_FloatingStylishOpenShortCutActivity.class, shortcutIntent).setup().get();

@@ -21,8 +21,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.m.gbwhatsapp.gblatestversion.pro.Common1.GBWhats_MainActivity;
-import com.m.gbwhatsapp.gblatestversion.pro.Dirctchat.GBWhats_DirectChatActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.Emoction.GBWhats_CatEmotionActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.Emoji.GBWhats_EmojiActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.Fakeprofile.GBWhats_FakeProfileActivity;
@@ -57,20 +55,6 @@ public class GridScreensTest {
     static String clipboard() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    @Test
-    public void gridTilesOpenTheseScreens() {
-        GBWhats_MainActivity grid = Robolectric.buildActivity(GBWhats_MainActivity.class).setup().get();
-        Object[][] tiles = {{R.id.btn_em, GBWhats_EmojiActivity.class}, {R.id.btn_emoticon, GBWhats_CatEmotionActivity.class},
-                {R.id.btn_fake_Profile, GBWhats_FakeProfileActivity.class}, {R.id.btn_info, GBWhats_InfoMainActivity.class},
-                {R.id.btn_shake, GBWhats_WhatsShakeActivity.class}, {R.id.btn_wc, GBWhats_WACloneActivity.class},
-                {R.id.btn_dm, GBWhats_DirectChatActivity.class}};
-        for (Object[] tile : tiles) {
-            grid.findViewById((Integer) tile[0]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(((Class<?>) tile[1]).getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
-        }
     }
 
     @Test

@@ -114,11 +114,19 @@ public class VideoDownloaderTest {
         return dialog(browser, "files").getDialog().findViewById(R.id.result_recycler_view);
     }
 
-    /** Opens the found video at row 0, previews it and taps Download now; returns the name field. */
-    private static EditText renameFirstVideo(GBWhats_WebMainActivity browser) {
-        row(foundList(browser, R.id.btn_videos), 0).performClick();
+    /** Opens the found video at row, previews it and taps Download now; returns the name field. */
+    private static EditText renameVideo(GBWhats_WebMainActivity browser, int row) {
+        row(foundList(browser, R.id.btn_videos), row).performClick();
         ((AlertDialog) dialog(browser, "player").getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         return dialog(browser, "Example").getDialog().findViewById(R.id.txtFileNameNew);
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     private String serve(String path, String body) throws Exception {
@@ -139,6 +147,15 @@ public class VideoDownloaderTest {
     @Test
     public void hubOpensBrowserOnSiteOrSearchAndOpensDownloadsAndHowTo() {
         GBWhats_GBWebMainActivity hub = Robolectric.buildActivity(GBWhats_GBWebMainActivity.class).setup().get();
+        // The folders are made once storage is granted (request 950).
+        ShadowActivity.PermissionsRequest request = shadowOf(hub).getLastRequestedPermission();
+        assertEquals(950, request.requestCode);
+        assertFalse(new File(AppConfig.videosDir).exists());
+        hub.onRequestPermissionsResult(950, request.requestedPermissions, new int[]{0});
+        for (String dir : new String[]{AppConfig.rootDir, AppConfig.imagesDir, AppConfig.videosDir, AppConfig.extraDir}) {
+            assertTrue(dir, new File(dir).isDirectory());
+        }
+
         RecyclerView grid = hub.findViewById(R.id.recyclerView);
         assertEquals(20, grid.getAdapter().getItemCount());
         row(grid, 1).performClick();
@@ -158,19 +175,6 @@ public class VideoDownloaderTest {
     }
 
     @Test
-    public void hubCreatesFoldersOnceStorageIsGranted() {
-        GBWhats_GBWebMainActivity hub = Robolectric.buildActivity(GBWhats_GBWebMainActivity.class).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(hub).getLastRequestedPermission();
-        assertEquals(950, request.requestCode);
-        assertFalse(new File(AppConfig.videosDir).exists());
-
-        hub.onRequestPermissionsResult(950, request.requestedPermissions, new int[]{0});
-        for (String dir : new String[]{AppConfig.rootDir, AppConfig.imagesDir, AppConfig.videosDir, AppConfig.extraDir}) {
-            assertTrue(dir, new File(dir).isDirectory());
-        }
-    }
-
-    @Test
     public void browserListsLoadedMediaByType() {
         GBWhats_WebMainActivity browser = browser(VIDEO, "https://cdn.example.org/live/index.m3u8?t=1",
                 "https://cdn.example.org/a/song.mp3", "https://cdn.example.org/i/pic.PNG", "https://cdn.example.org/app.js", VIDEO);
@@ -185,9 +189,13 @@ public class VideoDownloaderTest {
     }
 
     @Test
-    public void downloadSavesUnderTypedNameIntoVideoFolderAndRefusesEmptyName() {
-        GBWhats_WebMainActivity browser = browser(VIDEO);
-        EditText name = renameFirstVideo(browser);
+    public void downloadSavesUnderTypedNameAndSendsHlsToServiceWhichJoinsSegments() throws Exception {
+        serve("/hls/seg0.ts", "first-");
+        serve("/hls/low/seg1.ts", "second");
+        serve("/hls/media.m3u8", "#EXTM3U\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nlow/seg1.ts\n#EXT-X-ENDLIST\n");
+        String master = serve("/hls/master.m3u8", "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000\nmedia.m3u8\n");
+        GBWhats_WebMainActivity browser = browser(VIDEO, master);
+        EditText name = renameVideo(browser, 0);
         assertEquals("clip", name.getText().toString());
         View downloadNow = dialog(browser, "Example").getDialog().findViewById(R.id.btnDownloadNow);
         DownloadManager dm = (DownloadManager) browser.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -204,23 +212,13 @@ public class VideoDownloaderTest {
         assertEquals(VIDEO, shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().getPath(), shadowOf(request).getDestination().getPath().endsWith("/Download/DOWNLOAD_AIO_VIDEO/video/my_ clip.mp4"));
         assertEquals(browser.getString(R.string.FileDownloadstarted), ShadowToast.getTextOfLatestToast());
-    }
 
-    @Test
-    public void hlsGoesToServiceWhichJoinsSegments() throws Exception {
-        serve("/hls/seg0.ts", "first-");
-        serve("/hls/low/seg1.ts", "second");
-        serve("/hls/media.m3u8", "#EXTM3U\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nlow/seg1.ts\n#EXT-X-ENDLIST\n");
-        String master = serve("/hls/master.m3u8", "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000\nmedia.m3u8\n");
+        // HLS goes to the service; while an earlier HLS download runs, the user is asked to wait.
         Application app = RuntimeEnvironment.getApplication();
-
-        // While an earlier HLS download runs, the user is asked to wait.
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(app, GBWhats_m3u8DownloaderService.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
-        GBWhats_WebMainActivity browser = browser(master);
-        EditText name = renameFirstVideo(browser);
-        name.setText("match");
+        renameVideo(browser, 1).setText("match");
         dialog(browser, "Example").getDialog().findViewById(R.id.btnDownloadNow).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         assertNull(shadowOf(app).getNextStartedService());
@@ -232,23 +230,14 @@ public class VideoDownloaderTest {
         assertEquals("match.mp4", start.getStringExtra("FinalOutputFileName"));
 
         Robolectric.buildService(GBWhats_m3u8DownloaderService.class, start).create().startCommand(0, 1);
-        assertFalse(AppConfig.downloadFinished);
-        for (int i = 0; i < 100 && !AppConfig.downloadFinished; i++) {
-            Thread.sleep(50);
-        }
+        awaitToast("Download complete: match.mp4");
+        assertTrue(AppConfig.downloadFinished);
         assertEquals("first-second", new String(Files.readAllBytes(new File(AppConfig.videosDir, "match.mp4").toPath()), StandardCharsets.UTF_8));
-        Thread.sleep(100);
-        idle();
-        assertEquals("Download complete: match.mp4", ShadowToast.getTextOfLatestToast());
 
         // A playlist without segments fails, and the flag stays down.
         start.putExtra("URL", serve("/hls/empty.m3u8", "#EXTM3U\n"));
         Robolectric.buildService(GBWhats_m3u8DownloaderService.class, start).create().startCommand(0, 2);
-        for (int i = 0; i < 100 && !"Unable To Download This File".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertEquals("Unable To Download This File", ShadowToast.getTextOfLatestToast());
+        awaitToast("Unable To Download This File");
         assertFalse(AppConfig.downloadFinished);
     }
 
