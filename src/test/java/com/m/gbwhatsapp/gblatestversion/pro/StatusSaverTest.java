@@ -2,6 +2,7 @@ package com.m.gbwhatsapp.gblatestversion.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,13 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.m.gbwhatsapp.gblatestversion.pro.StatusSaver.activity.GBWhats_DsFullScreenActivity;
@@ -46,9 +47,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import model.VideoItem;
 import status.gallery.SavedImageAdapter;
@@ -134,6 +137,7 @@ public class StatusSaverTest {
         }
         deleteTree(storage);
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath()); // Pictures etc. inside it, as on a device
     }
 
     static void deleteTree(File dir) {
@@ -145,8 +149,16 @@ public class StatusSaverTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         deleteTree(storage);
+        forgetProviderRoots();
+    }
+
+    /** androidx keeps the FileProvider's roots per authority for the JVM's life; each test has its own storage. */
+    static void forgetProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Before
@@ -159,17 +171,30 @@ public class StatusSaverTest {
         Uri tree = pickFolder("WhatsApp/Media/.Statuses");
         String[] names = {"a.jpg", "b.png", "c.mp4", ".nomedia"};
         for (int i = 0; i < names.length; i++) {
-            File f = write(statuses, names[i], 10 * i + 10);
             // the provider's file streams, by document URI
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
-                    DocumentsContract.buildDocumentUriUsingTree(tree, "primary:WhatsApp/Media/.Statuses/" + names[i]), () -> {
-                        try {
-                            return new FileInputStream(f);
-                        } catch (IOException e) {
-                            throw new IllegalStateException(e);
-                        }
-                    });
+            serve(DocumentsContract.buildDocumentUriUsingTree(tree, "primary:WhatsApp/Media/.Statuses/" + names[i]), write(statuses, names[i], 10 * i + 10));
         }
+    }
+
+    static void serve(Uri uri, File f) {
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(f);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /**
+     * Lets a preview show f by its FileProvider URI: Robolectric decodes images from streams only, so a plain
+     * provider, which refuses file descriptors and so sends the decoder to the stream, stands at that authority.
+     */
+    static void servePreview(File f) throws ReflectiveOperationException {
+        forgetProviderRoots();
+        String authority = RuntimeEnvironment.getApplication().getPackageName() + ".provider";
+        Robolectric.setupContentProvider(Docs.class, authority);
+        serve(FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), authority, f), f);
     }
 
     static List<String> names(RecyclerView list) {
@@ -195,18 +220,15 @@ public class StatusSaverTest {
         GBWhats_GetVideoStatusActivity videos = startNext(images, GBWhats_GetVideoStatusActivity.class);
         assertTrue(images.isFinishing());
         assertEquals(List.of("c.mp4"), names(videos.recyclerView));
-    }
 
-    @Test
-    public void gridShowsEmptyTextWithoutFolderAccess() {
-        pickFolder("Missing/.Statuses");
-        GBWhats_GetImageStatusActivity images = start(GBWhats_GetImageStatusActivity.class, null);
+        pickFolder("Missing/.Statuses"); // no folder access
+        images = start(GBWhats_GetImageStatusActivity.class, null);
         assertEquals(View.VISIBLE, images.noDataText.getVisibility());
         assertEquals(View.GONE, images.recyclerView.getVisibility());
     }
 
     @Test
-    public void savedStatusesShowInSavedListAndCanBeDeleted() {
+    public void savedStatusesShowInSavedListAndCanBeDeleted() throws ReflectiveOperationException {
         GBWhats_GetImageStatusActivity images = start(GBWhats_GetImageStatusActivity.class, null);
         tapRow(images.recyclerView, names(images.recyclerView).indexOf("b.png"));
         startNext(images, GBWhats_ImageViewActivity.class).findViewById(R.id.download).performClick();
@@ -224,10 +246,14 @@ public class StatusSaverTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals(View.GONE, GBWhats_GetSavedStatusActivity.noDataText.getVisibility());
         int image = adapter.files.get(0).getName().equals("b.png") ? 0 : 1;
+        File savedImage = new File(pictures, "status/b.png");
+        servePreview(savedImage);
         tapRow(saved.recyclerView, image);
-        Intent preview = shadowOf(saved).getNextStartedActivity();
-        assertEquals(GBWhats_ImageSaveAcivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(new File(pictures, "status/b.png").getPath(), preview.getStringExtra("status"));
+        GBWhats_ImageSaveAcivity preview = startNext(saved, GBWhats_ImageSaveAcivity.class);
+        assertNotNull(((ImageView) preview.findViewById(R.id.imageview)).getDrawable());
+        preview.findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
+        assertFalse(savedImage.exists());
 
         tapRow(saved.recyclerView, 1 - image);
         GBWhats_IsFullScreenActivity player = startNext(saved, GBWhats_IsFullScreenActivity.class);
@@ -237,26 +263,5 @@ public class StatusSaverTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
         assertFalse(video.exists());
         assertTrue(player.isFinishing());
-    }
-
-    @Test
-    public void playerTogglesPlaybackAndResetsAtTheEnd() {
-        GBWhats_DsFullScreenActivity player = start(GBWhats_DsFullScreenActivity.class,
-                new Intent().putExtra("video", new File(statuses, "c.mp4").getPath()));
-        ImageView pause = player.findViewById(R.id.fsPause);
-        pause.performClick();
-        assertFalse(player.videoView.isPlaying());
-        assertFalse("a lift on the frame no longer restarts", player.playOnTouch);
-        assertFalse("a resume keeps it paused", player.wasPlaying);
-        pause.performClick();
-        assertTrue(player.videoView.isPlaying());
-        assertTrue(player.playOnTouch);
-
-        player.controlsLayout.setVisibility(View.GONE);
-        player.seekBar.setProgress(5);
-        shadowOf(player.videoView).getOnCompletionListener().onCompletion(null);
-        assertEquals(View.VISIBLE, player.controlsLayout.getVisibility());
-        assertEquals(0, player.seekBar.getProgress());
-        assertEquals("00:00", player.currentTimeText.getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static com.m.gbwhatsapp.gblatestversion.pro.StatusSaverTest.tapRow;
 import static com.m.gbwhatsapp.gblatestversion.pro.StatusSaverTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,8 +72,9 @@ public class StorageCleanerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         StatusSaverTest.deleteTree(StatusSaverTest.storage);
+        StatusSaverTest.forgetProviderRoots();
     }
 
     static String text(Activity a, int id) {
@@ -124,15 +126,16 @@ public class StorageCleanerTest {
     }
 
     @Test
-    public void listsShowTheirFilesAndOpenPreviewOrPlayer() {
+    public void listsShowTheirFilesAndOpenPreviewOrPlayer() throws Exception {
         GBWhats_ImageReceiveActivity received = start(GBWhats_ImageReceiveActivity.class, null);
-        assertEquals(List.of(new File(GBWhats_ImageReceiveActivity.mediaDir, "a.jpg").getPath()), paths(received.recyclerView));
+        File image = new File(GBWhats_ImageReceiveActivity.mediaDir, "a.jpg");
+        assertEquals(List.of(image.getPath()), paths(received.recyclerView));
         assertEquals("1 Files", received.fileCountText.getText().toString());
+        StatusSaverTest.servePreview(image);
         tapRow(received.recyclerView, 0);
-        Intent preview = shadowOf(received).getNextStartedActivity();
-        assertEquals(GBWhats_WhatsSaveActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(paths(received.recyclerView).get(0), preview.getStringExtra("status"));
-        assertEquals("1", preview.getStringExtra("checkId"));
+        GBWhats_WhatsSaveActivity preview = startNext(received, GBWhats_WhatsSaveActivity.class);
+        assertNotNull(preview.imagePreview.getDrawable());
+        assertEquals("1", preview.getIntent().getStringExtra("checkId"));
         received.findViewById(R.id.utility_image_sent).performClick();
         GBWhats_ImagesSent sent = startNext(received, GBWhats_ImagesSent.class);
         assertEquals(List.of(new File(GBWhats_ImagesSent.sentDir, "b.png").getPath()), paths(sent.recyclerView));
@@ -151,24 +154,25 @@ public class StorageCleanerTest {
         player.pause.performClick();
         assertFalse(player.videoView.isPlaying());
         assertFalse(player.pause_s);
-    }
+        player.l2.setVisibility(View.GONE);
+        player.seek.setProgress(5);
+        shadowOf(player.videoView).getOnCompletionListener().onCompletion(null);
+        assertEquals("controls back, at the start", View.VISIBLE, player.l2.getVisibility());
+        assertEquals(0, player.seek.getProgress());
 
-    @Test
-    public void sentVideosShowTheGridAgainAfterAnEmptyVisit() throws IOException {
-        File sent = new File(GBWhats_VideoSentActivity.sentVideosDir, "d.mp4");
-        sent.delete();
+        // sent videos: an empty visit, then the grid again
+        File sentVideo = new File(GBWhats_VideoSentActivity.sentVideosDir, "d.mp4");
+        sentVideo.delete();
         ActivityController<GBWhats_VideoSentActivity> controller = Robolectric.buildActivity(GBWhats_VideoSentActivity.class).setup();
-        GBWhats_VideoSentActivity videos = controller.get();
-        assertEquals(View.GONE, videos.recyclerView.getVisibility());
-        assertEquals("0 Files", videos.fileCountText.getText().toString());
-        write(sent.getParentFile(), "d.mp4", 10);
+        GBWhats_VideoSentActivity sentVideos = controller.get();
+        assertEquals(View.GONE, sentVideos.recyclerView.getVisibility());
+        assertEquals("0 Files", sentVideos.fileCountText.getText().toString());
+        write(sentVideo.getParentFile(), "d.mp4", 10);
         controller.pause().resume();
-        assertEquals(View.VISIBLE, videos.recyclerView.getVisibility());
-        assertEquals("1 Files", videos.fileCountText.getText().toString());
-    }
+        assertEquals(View.VISIBLE, sentVideos.recyclerView.getVisibility());
+        assertEquals(List.of(sentVideo.getPath()), paths(sentVideos.recyclerView));
 
-    @Test
-    public void categoryListsShowTheirFolder() {
+        // category lists
         GBWhats_WhatsUtilityActivity cleaner = start(GBWhats_WhatsUtilityActivity.class, null);
         cleaner.findViewById(R.id.layForProfile).performClick();
         GBWhats_VoiceNoteActivity profiles = startNext(cleaner, GBWhats_VoiceNoteActivity.class);

@@ -364,7 +364,7 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
     @Override
     public void onBackPressed() {
         // Back does not finish the activity directly. finish() runs from the ad callback's
-        // onAdClosed.
+        // onComplete.
         AdManager.getInstance(this).showInterstitialBackAd(R.mipmap.ic_launcher, this, new AdCallback() {
             @Override
             public void onComplete() {

@@ -271,7 +271,7 @@ public class GBWhats_DsFullScreenActivity extends BaseActivity implements View.O
     }
 
     public void onBackPressed() {
-        // The activity finishes only from the ad callback's onFinish. When canExit is false, back
+        // The activity finishes only from the ad callback's onComplete. When canExit is false, back
         // does nothing.
         if (this.canExit) {
             super.onPause();

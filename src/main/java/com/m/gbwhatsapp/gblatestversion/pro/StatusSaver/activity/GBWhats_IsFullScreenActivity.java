@@ -431,7 +431,7 @@ public class GBWhats_IsFullScreenActivity extends BaseActivity implements View.O
                 finish();
             }
         };
-        // The back press never finishes the activity directly; finish happens only in onAdClosed.
+        // The back press never finishes the activity directly; finish happens only in onComplete.
         AdManager.getInstance(this)
                 .showInterstitialBackAd(
                         R.mipmap.ic_launcher,

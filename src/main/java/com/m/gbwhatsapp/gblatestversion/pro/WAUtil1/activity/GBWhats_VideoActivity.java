@@ -89,7 +89,7 @@ public class GBWhats_VideoActivity extends BaseActivity {
     }
 
     /**
-     * finish runs only inside onAdClosed, so the screen stays open until the ad manager reports
+     * finish runs only inside onComplete, so the screen stays open until the ad manager reports
      * the ad closed.
      */
     public void onBackPressed() {
