@@ -590,7 +590,9 @@ public class AdManager {
                 //call header gif api
                 gifUrls = new ArrayList<String>();
                 gifUrls.clear();
-                StringRequest jsonObjectRequest = new StringRequest(0, "https://adserver.example/app/headergif/", new HeaderGifSuccessListener(), new EmptyResultListener());
+                // The "settings.server" system property (a base URL ending with "/") replaces the
+                // header-gif server, as it does the splash's settings server.
+                StringRequest jsonObjectRequest = new StringRequest(0, System.getProperty("settings.server", "https://adserver.example/") + "app/headergif/", new HeaderGifSuccessListener(), new EmptyResultListener());
                 Volley.newRequestQueue(activity).add(jsonObjectRequest);
 
                 if (admobShowStatus == 1) {

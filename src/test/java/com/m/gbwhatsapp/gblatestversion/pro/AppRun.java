@@ -13,18 +13,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_Game_RetrofitClient;
 import com.personal.adsdk.AdSdkActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.adpopup.AdManager;
+import appdata.AppData;
 import app.exit.RateDialogFragment;
 import settings.SettingsServer;
 
@@ -41,6 +44,15 @@ public class AppRun {
         // A new start of the process: the app's static state begins afresh.
         AdManager.instance = null;
         AdManager.playGameEnabled = "off";
+        AdManager.gifIndex = 0;
+        AppData.gameList.clear();
+        try {
+            Field gameClient = Z_Game_RetrofitClient.class.getDeclaredField("instance");
+            gameClient.setAccessible(true);
+            gameClient.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AdSdkActivity.noInternetDialogEnabled = false;
         RateDialogFragment.notNowClicked = false;
         server = new SettingsServer(settingsJson);

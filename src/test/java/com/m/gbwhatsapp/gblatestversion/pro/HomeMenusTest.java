@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -20,6 +19,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.adpopup.AdManager;
+import appdata.AppData;
 
 import com.m.gbwhatsapp.gblatestversion.pro.Bubble1.VERSION_BubbleFraActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.Caption.GBWhats_CaptionActivity;
@@ -50,6 +52,7 @@ import com.m.gbwhatsapp.gblatestversion.pro.WhatsInFo1.GBWhats_InfoMainActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.WhatsShake.GBWhats_WhatsShakeActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -119,12 +122,24 @@ public class HomeMenusTest {
 
     @Test
     public void playGameTileOpensTheNextHeaderLink() throws Exception {
-        run = new AppRun(settings("splashscreen", "on", "playgameonoff", "on"));
+        run = new AppRun(settings("splashscreen", "on", "playgameonoff", "on", "headerlogo", "on"));
         run.launch();
         Intent landing = run.next();
-        // Offline, so that the landing page fetches no game list.
-        shadowOf((ConnectivityManager) run.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (int i = 0; i < 60 && (AdManager.gifUrls == null || AdManager.gifUrls.isEmpty()); i++) {
+            run.step();
+        }
         Activity civ = run.open(landing);
+        for (int i = 0; i < 60 && AppData.gameList.isEmpty(); i++) {
+            run.step();
+        }
+        assertEquals("Puzzle", AppData.gameList.get(0).getTitle());
+        assertEquals(2, AppData.gameList.size());
+        // The header's Glide request loads the first gif URL that the server lists.
+        Object request = civ.findViewById(R.id.rl_anim_header).findViewById(R.id.iv_anim)
+                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("android.resource://com.m.gbwhatsapp.gblatestversion.pro/drawable/sdk_header_placeholder", model.get(request));
         civ.findViewById(R.id.ll_play_game).performClick();
         assertEquals("https://example.com/games", shadowOf(run.app).getNextStartedActivity().getDataString());
     }

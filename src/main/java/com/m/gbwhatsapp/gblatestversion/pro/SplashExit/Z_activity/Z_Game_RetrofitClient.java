@@ -16,8 +16,9 @@ public class Z_Game_RetrofitClient {
     private Z_Game_RetrofitClient() {
         Gson gson = new Gson();
         // build() rejects a base URL that does not end in '/', and create() rejects an API
-        // declaration that is not a plain interface.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(Z_Game_Api.BASE_URL)
+        // declaration that is not a plain interface. The "settings.server" system property
+        // replaces the game server, as it does the splash's settings server.
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("settings.server", Z_Game_Api.BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         myGameApi = retrofit.create(Z_Game_Api.class);
     }
