@@ -1,6 +1,7 @@
 package com.m.gbwhatsapp.gblatestversion.pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,6 +32,7 @@ public class CaptionsTest {
         assertEquals("Love", ((TextView) screen.findViewById(R.id.toolbartitle)).getText().toString());
         assertEquals(4, screen.listView.getAdapter().getCount());
         assertEquals("You are my favourite notification.", screen.listView.getAdapter().getItem(0));
+        assertTrue("a caption can be copied", ((TextView) screen.listView.getAdapter().getView(0, null, screen.listView)).isTextSelectable());
 
         // The menu's file button lists the lines of the caption file.
         menu.findViewById(R.id.btn_caption_files).performClick();

@@ -109,6 +109,11 @@ public class StorageCleanerTest {
         assertEquals("2.7 KB", text(cleaner, R.id.txtTotalSize));
         cleaner.findViewById(R.id.imgDelVideo).performClick();
         assertEquals("No Media", ShadowToast.getTextOfLatestToast());
+        // a second category in a row: the header counts what is left on disk
+        confirmDelete(cleaner, R.id.imgDelWall);
+        assertEquals("Total Files: 0", text(cleaner, R.id.txtTotWalFile));
+        assertEquals("(6 files found)", text(cleaner, R.id.txtTotalFile));
+        assertEquals("2.1 KB", text(cleaner, R.id.txtTotalSize));
 
         confirmDelete(cleaner, R.id.imgDelAll);
         assertEquals("only the emptied Sent folder stays", List.of("Sent"), List.of(new File(media, "WhatsApp Images").list()));

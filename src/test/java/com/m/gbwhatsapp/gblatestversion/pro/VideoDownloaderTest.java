@@ -239,6 +239,14 @@ public class VideoDownloaderTest {
         Robolectric.buildService(GBWhats_m3u8DownloaderService.class, start).create().startCommand(0, 2);
         awaitToast("Unable To Download This File");
         assertFalse(AppConfig.downloadFinished);
+
+        // A missing segment fails too, and leaves no broken video behind.
+        ShadowToast.reset();
+        start.putExtra("URL", serve("/hls/broken.m3u8", "#EXTM3U\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nmissing.ts\n"));
+        start.putExtra("FinalOutputFileName", "broken.mp4");
+        Robolectric.buildService(GBWhats_m3u8DownloaderService.class, start).create().startCommand(0, 3);
+        awaitToast("Unable To Download This File");
+        assertFalse(new File(AppConfig.videosDir, "broken.mp4").exists());
     }
 
     @Test

@@ -89,6 +89,10 @@ public class GBWhats_m3u8DownloaderService extends Service {
                     }
                 }
             }
+        } catch (IOException e) {
+            // A failed join leaves no partial video in the downloads.
+            out.delete();
+            throw e;
         }
     }
 }

@@ -164,6 +164,7 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
         mTopBar = findViewById(R.id.mTopBar);
         delete = findViewById(R.id.delete);
         imgShare = findViewById(R.id.imgShare);
+        findViewById(R.id.sharevideo).setVisibility(View.GONE);
         handler = new Handler();
         AudioManager au = (AudioManager) getSystemService(
                 AUDIO_SERVICE);

@@ -160,8 +160,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
     }
 
     /**
-     * Empties the Databases folder and recomputes the header total from the last scan, leaving the
-     * backup category out.
+     * Empties the Databases folder, then rescans, so the rows and the header show the files left.
      */
     public class DeleteBackupsTask extends AsyncTask {
         @Override
@@ -188,14 +187,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
         @Override
         public void onPostExecute(Object obj) {
             super.onPostExecute((String) obj);
-            backupCountText.setText("Total Files: " + 0);
-            backupSizeText.setText("Total Size: " + 0);
-            long totalSize = ((((imageSize + videoSize) + statusSize) + profileSize) + wallpaperSize);
-            // imageCount and videoCount already include the Sent subfolders. Backup files are left
-            // out of this sum, matching the cleared category.
-            int totalFiles = ((((imageCount + videoCount) + statusFiles.size()) + profileFiles.size()) + wallpaperFiles.size());
-            totalFilesText.setText("(" + totalFiles + " files found)");
-            totalSizeText.setText(GBWhats_WhatsUtilityActivity.formatSize(totalSize));
+            loadMediaStats();
             progressDialog.dismiss();
             Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
@@ -234,14 +226,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
         @Override
         public void onPostExecute(Object obj) {
             super.onPostExecute((String) obj);
-            videoCountText.setText("Total Files: " + 0);
-            videoSizeText.setText("Total Size: " + 0);
-            // The total is taken from the last scan minus the video category. videoSize itself is
-            // not reset here.
-            long totalSize = (((imageSize + statusSize) + profileSize) + wallpaperSize) + backupSize;
-            int totalFiles = imageCount + ((statusFiles.size() + profileFiles.size()) + wallpaperFiles.size()) + databaseFiles.size();
-            totalFilesText.setText("(" + totalFiles + " files found)");
-            totalSizeText.setText(GBWhats_WhatsUtilityActivity.formatSize(totalSize));
+            loadMediaStats();
             progressDialog.dismiss();
             Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
@@ -864,21 +849,15 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
             // The result is always null, so String.valueOf gives the text "null". AsyncTask's own
             // onPostExecute does nothing with it.
             super.onPostExecute(String.valueOf((String) obj));
-            imageCountText.setText("Total Files: " + 0);
-            imageSizeText.setText("Total Size: " + 0);
-            long totalSize = ((((videoSize + statusSize) + profileSize) + wallpaperSize) + backupSize);
-            // The leading 0 stands in for imageCount. The other categories come from the last
-            // scan.
-            totalFilesText.setText("(" + ((((((0 + videoCount) + statusFiles.size()) + profileFiles.size()) + wallpaperFiles.size()) + databaseFiles.size())) + " files found)");
-            totalSizeText.setText(GBWhats_WhatsUtilityActivity.formatSize(totalSize));
+            loadMediaStats();
             progressDialog.dismiss();
             Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * Empties the profile photos folder and recomputes the header total from the last scan without
-     * that category.
+     * Empties the profile photos folder, then rescans, so the rows and the header show the files
+     * left.
      */
     public class DeleteProfilesTask extends AsyncTask {
         @Override
@@ -906,12 +885,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
         @Override
         public void onPostExecute(Object obj) {
             super.onPostExecute((String) obj);
-            profileCountText.setText("Total Files: " + 0);
-            profileSizeText.setText("Total Size: " + 0);
-            long totalSize = ((((imageSize + videoSize) + statusSize) + wallpaperSize) + backupSize);
-            int totalFiles = (((imageCount + videoCount) + (statusFiles.size() + wallpaperFiles.size())) + databaseFiles.size());
-            totalFilesText.setText("(" + totalFiles + " files found)");
-            totalSizeText.setText(GBWhats_WhatsUtilityActivity.formatSize(totalSize));
+            loadMediaStats();
             progressDialog.dismiss();
             Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
@@ -945,22 +919,14 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
         @Override
         public void onPostExecute(Object obj) {
             super.onPostExecute((String) obj);
-            statusCountText.setText("Total Files: " + 0);
-            statusSizeText.setText("Total Size: " + 0);
-            long totalSize = ((((imageSize + videoSize) + profileSize) + wallpaperSize) + backupSize);
-            // statusFiles is left out of the sum, while imageCount and videoCount still include
-            // their Sent files.
-            int totalFiles = ((((imageCount + videoCount) + profileFiles.size()) + wallpaperFiles.size()) + databaseFiles.size());
-            totalFilesText.setText("(" + totalFiles + " files found)");
-            totalSizeText.setText(GBWhats_WhatsUtilityActivity.formatSize(totalSize));
+            loadMediaStats();
             progressDialog.dismiss();
             Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * Empties the WallPaper folder and recomputes the header total from the last scan without that
-     * category.
+     * Empties the WallPaper folder, then rescans, so the rows and the header show the files left.
      */
     public class DeleteWallpapersTask extends AsyncTask {
         @Override
@@ -987,12 +953,7 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
         @Override
         public void onPostExecute(Object obj) {
             super.onPostExecute((String) obj);
-            wallpaperCountText.setText("Total Files: " + 0);
-            wallpaperSizeText.setText("Total Size: " + 0);
-            long totalSize = ((((imageSize + videoSize) + statusSize) + profileSize) + backupSize);
-            int totalFiles = ((((imageCount + videoCount) + statusFiles.size()) + profileFiles.size()) + databaseFiles.size());
-            totalFilesText.setText("(" + totalFiles + " files found)");
-            totalSizeText.setText(GBWhats_WhatsUtilityActivity.formatSize(totalSize));
+            loadMediaStats();
             progressDialog.dismiss();
             Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
