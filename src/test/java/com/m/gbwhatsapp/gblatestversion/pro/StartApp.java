@@ -3,6 +3,8 @@ package com.m.gbwhatsapp.gblatestversion.pro;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -34,7 +36,7 @@ import javax.imageio.ImageIO;
  * The README's start command (run by name only, it is no test): starts the app from its launcher
  * with the settings server answering the JSON file in -Dstart.settings, lets it go on by itself,
  * and prints each screen and dialog that opens, its texts, and a PNG of it in target/screens
- * (painted from the laid-out views: backgrounds, placeholder images and texts).
+ * (painted from the laid-out views: backgrounds, placeholder images, PNGs and texts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -158,9 +160,24 @@ public class StartApp {
         }
     }
 
-    /** Solid colours and shapes as they are; other art as a grey box. */
+    /** Solid colours, shapes and PNGs as they are; other art as a grey box. */
     static void fill(Drawable drawable, Graphics2D g, int x, int y, int w, int h) {
         if (drawable == null) {
+            return;
+        }
+        if (drawable instanceof BitmapDrawable) {
+            // A PNG, centred in the view at its own proportions.
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            int bw = bitmap.getWidth();
+            int bh = bitmap.getHeight();
+            int[] pixels = new int[bw * bh];
+            bitmap.getPixels(pixels, 0, bw, 0, 0, bw, bh);
+            BufferedImage art = new BufferedImage(bw, bh, BufferedImage.TYPE_INT_ARGB);
+            art.setRGB(0, 0, bw, bh, pixels, 0, bw);
+            double scale = Math.min((double) w / bw, (double) h / bh);
+            int dw = (int) (bw * scale);
+            int dh = (int) (bh * scale);
+            g.drawImage(art, x + (w - dw) / 2, y + (h - dh) / 2, dw, dh, null);
             return;
         }
         boolean oval = false;
