@@ -83,6 +83,8 @@ public class SplashFlowTest {
         dialog.findViewById(R.id.retry_buttton).performClick();
         assertEquals("android.settings.SETTINGS", shadowOf(run.app).getNextStartedActivity().getAction());
         shadowOf(cm).setActiveNetworkInfo(online);
+        // The connection is polled once a second.
+        run.step();
         run.step();
         dialog.findViewById(R.id.retry_buttton).performClick();
         assertEquals("retry starts the splash again", Z_SplashScreen.class.getName(), run.next().getComponent().getClassName());
