@@ -314,6 +314,8 @@ public class AdManager {
             clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // With no header links cached there is nothing to open.
+                    if (AdManager.headerUrls.isEmpty()) return;
                     // With the dialog on, showRedirectDialog advances currentIndex after YES, so
                     // this branch must not advance it too. In the direct branch the advance
                     // follows openUrl, so the current URL opens first.
@@ -408,6 +410,7 @@ public class AdManager {
             iv_anim1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (AdManager.headerUrls.isEmpty()) return;
                     if (AdManager.thirdPartyDialogEnabled.equals("on")) {
                         showRedirectDialog(activity, "Web", new RedirectCallback() {
                             @Override
@@ -451,6 +454,7 @@ public class AdManager {
             iv_anim2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (AdManager.headerUrls.isEmpty()) return;
                     if (AdManager.thirdPartyDialogEnabled.equals("on")) {
                         showRedirectDialog(activity, "Web", new RedirectCallback() {
                             @Override
@@ -493,6 +497,7 @@ public class AdManager {
             iv_anim3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (AdManager.headerUrls.isEmpty()) return;
                     if (AdManager.thirdPartyDialogEnabled.equals("on")) {
                         showRedirectDialog(activity, "Web", new RedirectCallback() {
                             @Override
@@ -711,10 +716,10 @@ public class AdManager {
                 // so 4.7312 becomes "4.7".
                 double a1 = 4.300000190734863 + (Math.random() * 0.7899999618530273);
                 String avg = ("" + a1).substring(0, 3);
-                // a2 lies in [4.3, 12.09). Three characters give "7.4" below 10 but "11." at 10 or
-                // above, and " MB" is appended.
+                // a2 lies in [4.3, 12.09). One decimal place is kept: "7.4" below 10, "11.2" at 10
+                // or above, and " MB" is appended.
                 double a2 = 4.300000190734863 + (Math.random() * 7.789999961853027);
-                String sp = ("" + a2).substring(0, 3) + " MB";
+                String sp = ("" + a2).substring(0, a2 < 10 ? 3 : 4) + " MB";
 
                 AppItem item = new AppItem(
                         jsonObject.getString("app_id"),
@@ -888,8 +893,7 @@ public class AdManager {
         try {
             if (headerUrls != null) {
                 // The list is cleared before EXTRA_DATA is read, so if EXTRA_DATA is absent the
-                // list is empty. The click handlers call get(currentIndex) outside any try, so
-                // clicking with an empty list throws.
+                // list is empty, and the header buttons open nothing.
                 headerUrls.clear();
             }
             JSONObject hedearurl = jsonObject.getJSONObject("EXTRA_DATA");

@@ -13,8 +13,10 @@ public class RotatingLinkClickListener implements View.OnClickListener {
 
                 @Override
                 public void onClick(View view) {
-                    // With the redirect dialog on, the link opens only after confirmation and
-                    // currentIndex is not advanced, so the same link opens each time.
+                    // With no header links cached there is nothing to open.
+                    if (AdManager.headerUrls.isEmpty()) return;
+                    // With the redirect dialog on, the link opens only after confirmation, and
+                    // showRedirectDialog advances currentIndex after YES.
                     if (AdManager.thirdPartyDialogEnabled.equals("on")) {
                         AdManager.showRedirectDialog(this.activity, "Web", new AdManager.RedirectCallback() {
                             @Override
@@ -27,7 +29,7 @@ public class RotatingLinkClickListener implements View.OnClickListener {
                             }
                         });
                     } else {
-                        // Throws if headerUrls is empty or currentIndex is out of range.
+                        // Throws if currentIndex is out of range.
                         AdManager.openUrl(this.activity, ((HeaderUrlItem) AdManager.headerUrls.get(AdManager.currentIndex)).url);
                         // Advances only after opening; with three links the index runs 0, 1, 2, 0.
                         int i = AdManager.currentIndex + 1;

@@ -13,15 +13,19 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Logs an event and blocks the caller until an "_ae" callback arrives or 500 ms pass.
+ * Logs an event and blocks the caller until an "_ae" callback arrives or the given timeout passes.
  */
 public class CrashlyticsAnalyticsLogger implements AnalyticsEventListener, EventLogger {
    public final Object lock = new Object();
    public final HeaderGifErrorListener analytics;
+   public final int timeout;
+   public final TimeUnit unit;
    public CountDownLatch latch;
 
    public CrashlyticsAnalyticsLogger(HeaderGifErrorListener analytics, int timeout, TimeUnit unit) {
       this.analytics = analytics;
+      this.timeout = timeout;
+      this.unit = unit;
    }
 
    @Override
@@ -36,7 +40,7 @@ public class CrashlyticsAnalyticsLogger implements AnalyticsEventListener, Event
          CrashLogger.DEFAULT.debug("Awaiting app exception callback from Analytics...");
 
          try {
-            if (this.latch.await(500L, TimeUnit.MILLISECONDS)) {
+            if (this.latch.await(this.timeout, this.unit)) {
                CrashLogger.DEFAULT.debug("App exception callback received from Analytics listener.");
             } else {
                CrashLogger.DEFAULT.warn("Timeout exceeded while awaiting app exception callback from Analytics listener.");

@@ -2,9 +2,11 @@ package app.adpopup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -12,6 +14,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import ads.AdShowError;
+import ads.FullScreenCallback;
+import appopen.OpenAd;
+
+import com.m.gbwhatsapp.gblatestversion.pro.R;
+import com.personal.adsdk.AppOpenManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +62,8 @@ public class AdLayerTest {
         AdManager.spaceBoxColor = "eeeeee";
         AdManager.admobShowStatus = AdManager.mainClickCountAd = 0;
         AdManager.headerUrls.clear();
+        AdManager.headerLogoEnabled = "off";
+        AppOpenManager.adFailed = false;
     }
 
     private void cacheSettings(String json) {
@@ -135,12 +147,20 @@ public class AdLayerTest {
     @Test
     public void headerLinkOpensTheNextUrlAndWraps() {
         AdManager.getInstance(activity);
+        AdManager.headerLogoEnabled = "on";
+        RelativeLayout header = new RelativeLayout(activity);
+        AdManager.showAnimHeader(activity, header, View.GONE);
+        RotatingLinkClickListener listener = new RotatingLinkClickListener(activity);
+        // No header links cached: a tap opens nothing.
+        header.findViewById(R.id.iv_anim).performClick();
+        listener.onClick(null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         for (String url : new String[]{"https://a.example", "https://b.example"}) {
             HeaderUrlItem item = new HeaderUrlItem();
             item.url = url;
             AdManager.headerUrls.add(item);
         }
-        RotatingLinkClickListener listener = new RotatingLinkClickListener(activity);
         ArrayList<String> opened = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             listener.onClick(null);
@@ -148,6 +168,38 @@ public class AdLayerTest {
             opened.add(intent.getDataString());
         }
         assertEquals("[https://a.example, https://b.example, https://a.example]", opened.toString());
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowIsDropped() {
+        AppOpenManager manager = new AppOpenManager();
+        manager.appOpenAd = new OpenAd() {
+            FullScreenCallback callback;
+
+            @Override
+            public void setCallback(FullScreenCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onShowFailed(new AdShowError(0, "not shown"));
+            }
+        };
+        manager.loadTimeMillis = System.currentTimeMillis();
+        String[] failure = {null};
+        manager.showAdIfAvailable(new AppOpenManager.ShowCallback() {
+            @Override
+            public void onDismissed() {
+            }
+
+            @Override
+            public void onFailed(String error) {
+                failure[0] = error;
+            }
+        });
+        assertEquals("not shown", failure[0]);
+        assertFalse("the next show loads a new ad", manager.isAdAvailable());
     }
 
     @Test

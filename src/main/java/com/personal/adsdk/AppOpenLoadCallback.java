@@ -28,7 +28,7 @@ public class AppOpenLoadCallback extends OpenAd.LoadCallback {
     public void onLoadFailed(LoadError loadAdError) {
 
         AppOpenManager.adFailed = true;
-        Log.e("aopensplash", StringUtils.newBuilder("onAdFailedToShowFullScreenContent: ").append(loadAdError.message).append("----").append(loadAdError.message).toString());
+        Log.e("aopensplash", StringUtils.newBuilder("onAdFailedToShowFullScreenContent: ").append(loadAdError.message).append("----").append(loadAdError.code).toString());
         // The listener is not wrapped in a try here, so an exception it throws skips the log
         // below.
         listener.onFailed(loadAdError.message);

@@ -147,6 +147,8 @@ public class AppOpenManager
 
                     LogHelper.logWithCode(StringUtils.newBuilder("onAdFailedToShowFullScreenContent: ").append(adError.message).append("----"), adError.code, "pol_ap_open1");
                     showing = false;
+                    // The ad that failed is dropped, so the next show loads a new one.
+                    appOpenAd = null;
                     // Static flag shared with AppOpenLoadCallback, which clears it after a
                     // successful load.
                     AppOpenManager.adFailed = true;

@@ -117,7 +117,12 @@ public class HomeMenusTest {
         assertEquals(Z_WebActivity.class.getName(), tap(landing, R.id.ll_privacy_policy));
         Activity policy = run.open(new Intent(landing, Z_WebActivity.class));
         assertEquals("Privacy Policy", ((TextView) policy.findViewById(R.id.toolbartitle)).getText().toString());
-        assertEquals("https://example.com/privacy", shadowOf((WebView) policy.findViewById(R.id.wvPrivacyPolicy)).getLastLoadedUrl());
+        WebView page = policy.findViewById(R.id.wvPrivacyPolicy);
+        assertEquals("https://example.com/privacy", shadowOf(page).getLastLoadedUrl());
+        // A mail link that no app on the device handles leaves the page as it is.
+        shadowOf(run.app).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:help@example.com"));
+        assertTrue(!policy.isFinishing());
     }
 
     @Test
@@ -173,8 +178,11 @@ public class HomeMenusTest {
         assertEquals("This Features Not Supported In WA Business", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Taps the status button, allows, picks the messenger and answers the folder picker. */
-    void pickFolder(Activity main, String tree) {
+    /**
+     * Taps the status button, allows, picks the messenger and answers the folder picker, to the
+     * screen made anew (as on rotation) while the picker is open if recreate is set.
+     */
+    Activity pickFolder(Activity main, String tree, boolean recreate) {
         main.findViewById(R.id.btn_ss).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow).performClick();
         Dialog choice = ShadowDialog.getLatestDialog();
@@ -186,7 +194,11 @@ public class HomeMenusTest {
         assertTrue(picker.getParcelableExtra("android.provider.extra.INITIAL_URI").toString()
                 .endsWith("/document/primary%3AWhatsApp%2FMedia%2F.Statuses"));
         shadowOf(run.app).getNextStartedActivity();
+        if (recreate) {
+            main = run.current.recreate().get();
+        }
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(tree)));
+        return main;
     }
 
     @Test
@@ -197,11 +209,11 @@ public class HomeMenusTest {
         // The device's shared storage, where the folder picker opens.
         shadowOf((StorageManager) main.getSystemService(Context.STORAGE_SERVICE)).addStorageVolume(new StorageVolumeBuilder(
                 "primary", new File("/storage/emulated/0"), "Internal", Process.myUserHandle(), "mounted").setIsPrimary(true).setIsEmulated(true).build());
-        pickFolder(main, "content://com.android.externalstorage.documents/tree/primary%3ADownload");
+        pickFolder(main, "content://com.android.externalstorage.documents/tree/primary%3ADownload", false);
         assertEquals("Please Select Right Folder", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(run.app).getNextStartedActivity());
         String statuses = "content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses";
-        pickFolder(main, statuses);
+        main = pickFolder(main, statuses, true);
         assertEquals(statuses, main.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE).getString("WhatsApp_Uri", ""));
         assertEquals(GBWhats_GetImageStatusActivity.class.getName(), shadowOf(run.app).getNextStartedActivity().getComponent().getClassName());
         assertOpens(main, R.id.btn_ss, GBWhats_GetImageStatusActivity.class);

@@ -134,6 +134,9 @@ public class MessageToolsTest {
         type(a, R.id.blank_size, "0");
         assertNull(click(a, R.id.send_emptymsg_btn));
         assertEquals("Please Enter The Character Limit 1 To 3000", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.blank_size, "99999999999");
+        assertNull(click(a, R.id.send_emptymsg_btn));
+        assertEquals("Please Enter The Character Limit 1 To 3000", ShadowToast.getTextOfLatestToast());
 
         type(a, R.id.blank_size, "5");
         Intent chooser = click(a, R.id.send_emptymsg_btn);
@@ -143,10 +146,10 @@ public class MessageToolsTest {
         assertEquals(MAIN, send.getPackage());
         assertEquals("\u00a0\u00a0\u00a0\u00a0\u00a0", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        // Counts up to 3000 pass the check, the text itself stops at 1000 characters.
+        // Counts up to 3000 pass the check, and the text has as many characters.
         type(a, R.id.blank_size, "2500");
         Intent big = click(a, R.id.send_emptymsg_btn).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(1000, big.getStringExtra(Intent.EXTRA_TEXT).length());
+        assertEquals(2500, big.getStringExtra(Intent.EXTRA_TEXT).length());
     }
 
     @Test
@@ -173,6 +176,9 @@ public class MessageToolsTest {
 
         type(a, R.id.editRepeatMessage, "hi");
         type(a, R.id.editMessageCount, "201");
+        click(a, R.id.btnGenerate);
+        assertEquals("Please Enter Counter Below 200", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.editMessageCount, "99999999999");
         click(a, R.id.btnGenerate);
         assertEquals("Please Enter Counter Below 200", ShadowToast.getTextOfLatestToast());
         type(a, R.id.editMessageCount, "0");

@@ -244,7 +244,7 @@ public class StatusSaverTest {
         GBWhats_GetSavedStatusActivity saved = start(GBWhats_GetSavedStatusActivity.class, null);
         SavedImageAdapter adapter = (SavedImageAdapter) saved.recyclerView.getAdapter();
         assertEquals(2, adapter.getItemCount());
-        assertEquals(View.GONE, GBWhats_GetSavedStatusActivity.noDataText.getVisibility());
+        assertEquals(View.GONE, saved.noDataText.getVisibility());
         int image = adapter.files.get(0).getName().equals("b.png") ? 0 : 1;
         File savedImage = new File(pictures, "status/b.png");
         servePreview(savedImage);

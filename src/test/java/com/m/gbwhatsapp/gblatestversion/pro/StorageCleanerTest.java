@@ -7,6 +7,7 @@ import static com.m.gbwhatsapp.gblatestversion.pro.StatusSaverTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -150,6 +151,11 @@ public class StorageCleanerTest {
         statusImages.findViewById(R.id.utility_saver_video).performClick();
         GBWhats_VideoActivity statusVideos = startNext(statusImages, GBWhats_VideoActivity.class);
         assertEquals(List.of(new File(GBWhats_VideoActivity.statusesDir, "f.mp4").getPath()), paths(statusVideos.recyclerView));
+        // A video the player cannot decode: the error is handled, so the file is not reloaded.
+        GBWhats_WhatsSaveActivity broken = start(GBWhats_WhatsSaveActivity.class, new Intent()
+                .putExtra("status", new File(GBWhats_VideoActivity.statusesDir, "f.mp4").getPath()).putExtra("checkId", "2"));
+        assertTrue(shadowOf(broken.videoPlayer).getOnErrorListener().onError(null, 1, 0));
+        assertEquals("Can't Play This Video", ShadowToast.getTextOfLatestToast());
 
         GBWhats_VideoReceivedActivity videos = start(GBWhats_VideoReceivedActivity.class, null);
         assertEquals("1 Files", videos.fileCountText.getText().toString());
@@ -176,6 +182,14 @@ public class StorageCleanerTest {
         controller.pause().resume();
         assertEquals(View.VISIBLE, sentVideos.recyclerView.getVisibility());
         assertEquals(List.of(sentVideo.getPath()), paths(sentVideos.recyclerView));
+        // received videos likewise
+        new File(GBWhats_VideoReceivedActivity.receivedVideosDir, "c.mp4").delete();
+        ActivityController<GBWhats_VideoReceivedActivity> receivedController = Robolectric.buildActivity(GBWhats_VideoReceivedActivity.class).setup();
+        assertEquals(View.GONE, receivedController.get().recyclerView.getVisibility());
+        write(GBWhats_VideoReceivedActivity.receivedVideosDir, "c.mp4", 10);
+        receivedController.pause().resume();
+        assertEquals(View.VISIBLE, receivedController.get().recyclerView.getVisibility());
+        assertEquals("1 Files", receivedController.get().fileCountText.getText().toString());
 
         // category lists
         GBWhats_WhatsUtilityActivity cleaner = start(GBWhats_WhatsUtilityActivity.class, null);

@@ -252,7 +252,8 @@ public class VideoDownloaderTest {
     @Test
     public void downloadsListsShowFolderFilesAndMenuActsOnFile() throws Exception {
         new File(AppConfig.imagesDir).mkdirs();
-        new File(AppConfig.videosDir).mkdirs();
+        // A videos folder that cannot be listed (here a plain file) shows as empty.
+        Files.write(new File(AppConfig.videosDir).toPath(), new byte[0]);
         Files.write(new File(AppConfig.imagesDir, "a.jpg").toPath(), new byte[]{1});
         Files.write(new File(AppConfig.imagesDir, "b.png").toPath(), new byte[]{2});
 

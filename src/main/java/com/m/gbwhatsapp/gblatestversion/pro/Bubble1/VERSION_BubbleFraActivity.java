@@ -70,8 +70,8 @@ public class VERSION_BubbleFraActivity extends BaseActivity {
             public void onClick(View view) {
                 // Without overlay permission, this tap only sends the user to the system settings
                 // page. The shortcut screen is not started, so the user has to tap again after
-                // granting.
-                if (!Settings.canDrawOverlays(VERSION_BubbleFraActivity.this)) {
+                // granting. Below API 23 there is no such permission and no such check.
+                if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(VERSION_BubbleFraActivity.this)) {
                     VERSION_BubbleFraActivity activity = VERSION_BubbleFraActivity.this;
                     // Overlay permission only exists from API 23 on, so the settings request stays
                     // inside this guard.

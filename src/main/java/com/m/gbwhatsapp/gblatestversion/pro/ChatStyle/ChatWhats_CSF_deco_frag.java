@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class ChatWhats_CSF_deco_frag  extends BaseActivity {
     public RecyclerView recyclerView;
     public ArrayList<DecorationItem> decorations = new ArrayList<>();
-    public static EditText messageEditText;
+    public EditText messageEditText;
     public Activity activity;
     public ImageView clearButton, symbolButton, backButton;
     public ChatWhats_CSF_deco_frag self;
@@ -333,14 +333,13 @@ public class ChatWhats_CSF_deco_frag  extends BaseActivity {
         self.recyclerView.setLayoutManager(new LinearLayoutManager(self.activity));
         self.recyclerView.setAdapter(adapter);
 
-        // messageEditText is static, so the most recent onCreate decides which field the symbol
-        // picker, the watcher and the clear button act on.
+        // The field the symbol picker, the watcher and the clear button act on.
         messageEditText=findViewById(R.id.csf_txt_edit);
 
         symbolButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The picker gets the current activity and the shared edit text. The field is read
+                // The picker gets the current activity and this screen's edit text. The field is read
                 // when the button is clicked, not when the listener is created.
                 InputHelper.showSymbols(activity,messageEditText);
             }
@@ -357,7 +356,7 @@ public class ChatWhats_CSF_deco_frag  extends BaseActivity {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        // The preview reads from the static field, not from s. An empty field
+                        // The preview reads from the field, not from s. An empty field
                         // falls back to "Preview text", so items never show a blank preview.
                         String t = messageEditText.getText().toString();
                         if(t.isEmpty())t="Preview text";

@@ -130,8 +130,7 @@ else {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
                 // -1 is Activity.RESULT_OK. A cancelled picker, or any other request code, is
-                // ignored. prefHelper must already be set here. The btn_ss handler assigns it
-                // before showing any dialog or picker from this screen.
+                // ignored. prefHelper is set in onCreate, so it is there after a recreation too.
                 if (requestCode == folderRequestCode && resultCode == -1) {
                     Uri uri = data.getData();
 
@@ -302,8 +301,10 @@ else {
         AdManager.getInstance(GBWhats_MainActivity.this).showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
         LinearLayout extraLinearLayout = (LinearLayout) findViewById(R.id.ll_gbmainextraoff);
         extraLinearLayout.setVisibility(View.VISIBLE);
-        // prefHelper is created here on each tap. onActivityResult depends on it being non-null,
-        // and this handler runs before any picker is opened from this screen.
+        // onActivityResult saves the picked folder through prefHelper, also when the screen was
+        // made anew while the picker was open.
+        prefHelper = new PrefHelper(this);
+        // prefHelper is created again here on each tap.
         findViewById(R.id.btn_ss).setOnClickListener(view -> {
             prefHelper = new PrefHelper(this);
             String Str = prefHelper.getSavedUri();

@@ -154,6 +154,7 @@ public class GBWhats_DirectChatActivity extends BaseActivity {
                 // if it is exactly 10 characters long.
                 this.phoneInput.setText(string);
             }
+            loadCursor.close();
         }
     }
 

@@ -75,20 +75,25 @@ public class GBWhats_EmptyMessageActivity extends base.BaseActivity {
                     Toast.makeText(GBWhats_EmptyMessageActivity.this, "Please Enter Blank Character", 1).show();
                     return;
                 }
-                int digit = Integer.parseInt(GBWhats_EmptyMessageActivity.this.blankSizeInput.getText().toString());
+                int digit;
+                try {
+                    digit = Integer.parseInt(GBWhats_EmptyMessageActivity.this.blankSizeInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    // A count too long for an int is over 3000 as well.
+                    digit = Integer.MAX_VALUE;
+                }
                 // Example: 0 or 3001 shows the limit toast and nothing is sent.
                 if (digit < 1 || digit > 3000) {
                     Toast.makeText(GBWhats_EmptyMessageActivity.this, "Please Enter The Character Limit 1 To 3000", 1).show();
                     return;
                 }
                 try {
-                    // Build a message of non-breaking spaces, capped at 1000
+                    // Build a message of non-breaking spaces, capped at 3000
                     String message = "";
-                    // Example: typing 2500 passes the check above but is cut to 1000 here, so the
-                    // shared text is 1000 non-breaking spaces.
+                    // Example: typing 2500 shares 2500 non-breaking spaces.
                     int digit2 = Integer.parseInt(GBWhats_EmptyMessageActivity.this.blankSizeInput.getText().toString());
-                    if (digit2 > 1000) {
-                        digit2 = 1000;
+                    if (digit2 > 3000) {
+                        digit2 = 3000;
                     }
                     for (int i = 0; i < digit2; i++) {
                         message = message + "\u00a0";

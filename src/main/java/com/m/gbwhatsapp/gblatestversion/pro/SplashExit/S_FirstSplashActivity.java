@@ -285,8 +285,9 @@ public class S_FirstSplashActivity extends BaseActivity {
                     outputStream.flush();
                     outputStream.close();
                 } catch (Exception e) {
-                    // A failed write is rethrown unchecked, so the share intent is never started.
-                    throw new RuntimeException(e);
+                    // A failed write starts no share intent; a toast tells the user.
+                    Toast.makeText(view2, "Can't Share", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 //share intent
                 Intent intent = new Intent(Intent.ACTION_SEND);

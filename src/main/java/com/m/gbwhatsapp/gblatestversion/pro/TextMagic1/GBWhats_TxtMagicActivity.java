@@ -46,7 +46,7 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
     public RecyclerView FamStylePreviews;
     public StylePreviewAdapter FamStylePreviewsAdapter;
     public SharedPreferences FamTextStylePreferences;
-    public static EditText fontSearchInput;
+    public EditText fontSearchInput;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

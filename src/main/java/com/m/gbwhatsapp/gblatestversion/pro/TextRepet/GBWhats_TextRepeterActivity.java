@@ -105,7 +105,12 @@ public class GBWhats_TextRepeterActivity extends BaseActivity {
                 // Counts over 200 are rejected before any other check; 200 itself passes.
                 if (countInput.getText().toString().trim().length() > 0) {
 
-                    inputcount = Integer.parseInt(countInput.getText().toString().trim());
+                    try {
+                        inputcount = Integer.parseInt(countInput.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A count too long for an int is over 200 as well.
+                        inputcount = Integer.MAX_VALUE;
+                    }
                     if (inputcount > 200) {
                         Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Enter Counter Below 200", Toast.LENGTH_SHORT).show();
                         return;

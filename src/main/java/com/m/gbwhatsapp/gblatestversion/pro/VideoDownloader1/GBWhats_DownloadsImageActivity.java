@@ -45,7 +45,9 @@ public class GBWhats_DownloadsImageActivity extends BaseActivity {
         this.downloadsList = findViewById(R.id.downloadsCompletedList);
         File imageDir = new File(AppConfig.imagesDir);
         if (imageDir.exists()) {
-            this.files = new ArrayList<>(Arrays.asList(imageDir.listFiles()));
+            // A folder that cannot be listed counts as empty.
+            File[] listed = imageDir.listFiles();
+            this.files = new ArrayList<>(Arrays.asList(listed == null ? new File[0] : listed));
 
             // An empty directory hides the grid and shows the text_view placeholder in its place.
             if (this.files.isEmpty()) {

@@ -45,7 +45,9 @@ public class GBWhats_DownloadsVideoActivity extends BaseActivity {
         this.downloadsList = findViewById(R.id.downloadsCompletedList);
         File videoDir = new File(AppConfig.videosDir);
         if (videoDir.exists()) {
-            this.files = new ArrayList<>(Arrays.asList(videoDir.listFiles()));
+            // A folder that cannot be listed counts as empty.
+            File[] listed = videoDir.listFiles();
+            this.files = new ArrayList<>(Arrays.asList(listed == null ? new File[0] : listed));
 
             // An empty directory hides the grid and shows the text_view placeholder in its place.
             if (this.files.isEmpty()) {

@@ -166,7 +166,8 @@ public class GBWhats_WhatsSaveActivity extends BaseActivity {
             public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
                 Toast.makeText(GBWhats_WhatsSaveActivity.this, "Can't Play This Video", Toast.LENGTH_SHORT).show();
                 onBackPressed();
-                return false;
+                // Handled here, so the completion listener does not reload the same file.
+                return true;
             }
         });
 

@@ -42,7 +42,7 @@ public class ChatWhats_CSF_font_frag extends BaseActivity implements TextWatcher
     public RecyclerView recyclerView;
     public StylePreviewAdapter fontAdapter;
     public FontStyler fancyTextConverter;
-    public static EditText inputField;
+    public EditText inputField;
     public ImageView clearButton;
 
     public SharedPreferences.Editor prefsEditor;

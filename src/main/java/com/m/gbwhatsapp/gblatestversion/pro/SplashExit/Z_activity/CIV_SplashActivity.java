@@ -252,8 +252,8 @@ public class CIV_SplashActivity extends BaseActivity {
 
     }
     /**
-     * Each call overwrites image.png in the external cache with the banner. A write failure is
-     * rethrown unchecked and is not reported to the user.
+     * Each call overwrites image.png in the external cache with the banner. A write failure starts
+     * no share intent; a toast tells the user.
      */
     private static void shareImageAndText(Context context) {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.banner);
@@ -264,7 +264,8 @@ public class CIV_SplashActivity extends BaseActivity {
             fout.flush();
             fout.close();
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            Toast.makeText(context, "Can't Share", Toast.LENGTH_SHORT).show();
+            return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         String text = "https://play.google.com/store/apps/details?id=" + context.getPackageName();

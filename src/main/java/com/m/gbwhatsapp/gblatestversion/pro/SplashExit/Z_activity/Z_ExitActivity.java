@@ -130,7 +130,9 @@ public class Z_ExitActivity extends BaseActivity {
             fout.flush();
             fout.close();
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            // A failed write starts no share intent; a toast tells the user.
+            Toast.makeText(context, "Can't Share", Toast.LENGTH_SHORT).show();
+            return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         String text = "https://play.google.com/store/apps/details?id=" + context.getPackageName();

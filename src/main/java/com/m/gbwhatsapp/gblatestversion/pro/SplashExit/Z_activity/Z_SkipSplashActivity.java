@@ -141,8 +141,9 @@ public class Z_SkipSplashActivity extends BaseActivity implements View.OnClickLi
                     fOut.flush();
                     fOut.close();
                 } catch (Exception e) {
-                    // Any write failure is rethrown unchecked, so sharing stops here.
-                    throw new RuntimeException(e);
+                    // A failed write starts no share intent; a toast tells the user.
+                    Toast.makeText(Z_SkipSplashActivity.this, "Can't Share", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");

@@ -1,5 +1,6 @@
 package com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,8 +71,8 @@ public class Z_WebActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Web links load inside the view. Other schemes go to ACTION_VIEW, and
-                // startActivity throws if no app handles them.
+                // Web links load inside the view. Other schemes go to ACTION_VIEW; a link that no
+                // app handles opens nothing and the page stays.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
@@ -79,7 +80,10 @@ public class Z_WebActivity extends BaseActivity {
                 // Otherwise allow the OS to handle it
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                         .parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
         });

@@ -131,10 +131,9 @@ public class GBWhats_GetImageStatusActivity extends BaseActivity {
             while (true) {
                 DocumentFile[] documentFileArr2 = this.allFiles;
                 if (i < documentFileArr2.length) {
-                    // The match is by substring on the whole URI string, not on the suffix. So
-                    // "x.jpg.tmp" is accepted, and any entry whose URI contains ".nomedia" is
-                    // skipped.
-                    if (!documentFileArr2[i].getUri().toString().contains(".nomedia") && (this.allFiles[i].getUri().toString().contains(".jpg") || this.allFiles[i].getUri().toString().contains(".png") || this.allFiles[i].getUri().toString().contains(".gif") || this.allFiles[i].getUri().toString().contains(".jpeg"))) {
+                    // The extension is matched on the end of the URI string, so "x.jpg.tmp" is not
+                    // listed, and any entry whose URI contains ".nomedia" is skipped.
+                    if (!documentFileArr2[i].getUri().toString().contains(".nomedia") && (this.allFiles[i].getUri().toString().endsWith(".jpg") || this.allFiles[i].getUri().toString().endsWith(".png") || this.allFiles[i].getUri().toString().endsWith(".gif") || this.allFiles[i].getUri().toString().endsWith(".jpeg"))) {
                         UriPathResolver uriPathResolve = new UriPathResolver(this);
                         // Resolves the document URI to a file path for the File. The original URI
                         // string is also stored in the item.

@@ -29,7 +29,7 @@ import base.BaseActivity;
 import util.MediaSaver;
 
 public class GBWhats_GetSavedStatusActivity extends BaseActivity {
-    public static TextView noDataText;
+    public TextView noDataText;
     public RecyclerView recyclerView;
     public SavedImageAdapter savedAdapter;
     public File statusDir;
@@ -56,7 +56,7 @@ public class GBWhats_GetSavedStatusActivity extends BaseActivity {
             this.savedAdapter = savedImageAdapter;
             this.recyclerView.setAdapter(savedImageAdapter);
             this.savedAdapter.notifyDataSetChanged();
-            // noDataText is static and set in onCreate, which always runs before onResume.
+            // noDataText is set in onCreate, which always runs before onResume.
             if (MediaSaver.savedFiles.size() == 0) {
                 this.recyclerView.setVisibility(View.GONE);
                 noDataText.setVisibility(View.VISIBLE);

@@ -138,7 +138,7 @@ public class GBWhats_GetVideoStatusActivity extends BaseActivity {
             for (int i = 0; i < this.files.length; i++) {
                 // Both tests look for substrings anywhere in the whole URI string, and case
                 // matters, so an entry ending in ".MP4" is skipped.
-                if (!this.files[i].getUri().toString().contains(".nomedia") && this.files[i].getUri().toString().contains(".mp4")) {
+                if (!this.files[i].getUri().toString().contains(".nomedia") && this.files[i].getUri().toString().endsWith(".mp4")) {
                     // The path is resolved once per entry. The item keeps the File built from it,
                     // its name, and the original document URI string.
                     String filePath = new UriPathResolver(this).resolve(Uri.parse(this.files[i].getUri().toString()));

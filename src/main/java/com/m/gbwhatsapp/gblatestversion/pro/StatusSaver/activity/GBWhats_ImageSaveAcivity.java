@@ -91,17 +91,17 @@ public class GBWhats_ImageSaveAcivity extends BaseActivity {
                 ((ImageView) dialog.findViewById(R.id.btn_okay)).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         dialog.cancel();
+                        boolean deleted = false;
                         try {
-                            // The result of delete() is not checked, so the toast below appears
-                            // either way. onBackPressed here also goes through the ad flow before
-                            // finishing.
-                            new File(imagePath).delete();
+                            // The toast below tells whether delete() removed the file.
+                            // onBackPressed here also goes through the ad flow before finishing.
+                            deleted = new File(imagePath).delete();
                             onBackPressed();
                         } catch (ArrayIndexOutOfBoundsException e) {
 
                         }
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(GBWhats_ImageSaveAcivity.this, "Deleted..", 0)
+                        Toast.makeText(GBWhats_ImageSaveAcivity.this, deleted ? "Deleted.." : "Can't Delete", 0)
                                 .show();
                     }
                 });

@@ -250,11 +250,10 @@ public class GBWhats_IsFullScreenActivity extends BaseActivity implements View.O
                     @Override
                     public void onClick(View v) {
                         dialog.cancel();
-                        Toast.makeText(GBWhats_IsFullScreenActivity.this, "Deleted..", Toast.LENGTH_SHORT).show();
 
                         try {
                             File delFile = new File(videoPath);
-                            delFile.delete();
+                            Toast.makeText(GBWhats_IsFullScreenActivity.this, delFile.delete() ? "Deleted.." : "Can't Delete", Toast.LENGTH_SHORT).show();
                             // This leaves through the interstitial ad flow, so the activity only
                             // finishes once the ad is closed.
                             onBackPressed();
@@ -498,6 +497,8 @@ public class GBWhats_IsFullScreenActivity extends BaseActivity implements View.O
         if(playOnResume) {
             resumeOnTouch = true;
             pauseButton.setImageResource(R.drawable.player_pause);
+            videoView.start();
+            updateProgress();
         }else{
             pauseButton.setImageResource(R.drawable.player_play);
             videoView.pause();
