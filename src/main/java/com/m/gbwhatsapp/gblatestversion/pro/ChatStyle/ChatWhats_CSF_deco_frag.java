@@ -339,8 +339,8 @@ public class ChatWhats_CSF_deco_frag  extends BaseActivity {
         symbolButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The picker gets the current activity and this screen's edit text. The field is read
-                // when the button is clicked, not when the listener is created.
+                // The picker gets the current activity and this screen's edit text. The field is
+                // read when the button is clicked, not when the listener is created.
                 InputHelper.showSymbols(activity,messageEditText);
             }
         });
