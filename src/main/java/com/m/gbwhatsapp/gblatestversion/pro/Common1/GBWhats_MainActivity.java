@@ -304,9 +304,7 @@ else {
         // onActivityResult saves the picked folder through prefHelper, also when the screen was
         // made anew while the picker was open.
         prefHelper = new PrefHelper(this);
-        // prefHelper is created again here on each tap.
         findViewById(R.id.btn_ss).setOnClickListener(view -> {
-            prefHelper = new PrefHelper(this);
             String Str = prefHelper.getSavedUri();
 
             // An empty saved URI means no status folder has been granted yet. First explain why
