@@ -4,10 +4,10 @@ import android.os.Build;
 
 public class KeyValueStoreFactory {
     public static KeyValueStore createKeyValueStore() {
-        // API 22 and above get m9.c_2. Older releases get h4.a_2.
+        // API 22 and above get PersistableBundleStore. Older releases get BundleStore.
         if (Build.VERSION.SDK_INT >= 22)
-            return new m9.c_2(7);
+            return new PersistableBundleStore(7);
         else
-            return new h4.a_2(5);
+            return new BundleStore(5);
     }
 }

@@ -1,17 +1,15 @@
-package h4;
+package app.util;
 
-import android.os.Bundle;
-
-import app.util.KeyValueStore;
+import android.os.PersistableBundle;
 
 /**
- * A KeyValueStore kept in a Bundle (below API 22, see KeyValueStoreFactory).
+ * A KeyValueStore kept in a PersistableBundle (API 22 and above, see KeyValueStoreFactory).
  * The int the factory passes is not used.
  */
-public class a_2 implements KeyValueStore<Bundle> {
-    public final Bundle bundle = new Bundle();
+public class PersistableBundleStore implements KeyValueStore<PersistableBundle> {
+    public final PersistableBundle bundle = new PersistableBundle();
 
-    public a_2(int kind) {
+    public PersistableBundleStore(int kind) {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
@@ -42,7 +40,7 @@ public class a_2 implements KeyValueStore<Bundle> {
         return bundle.containsKey(key);
     }
 
-    public Bundle getBacking() {
+    public PersistableBundle getBacking() {
         return bundle;
     }
 }

@@ -1,17 +1,15 @@
-package m9;
+package app.util;
 
-import android.os.PersistableBundle;
-
-import app.util.KeyValueStore;
+import android.os.Bundle;
 
 /**
- * A KeyValueStore kept in a PersistableBundle (API 22 and above, see KeyValueStoreFactory).
+ * A KeyValueStore kept in a Bundle (below API 22, see KeyValueStoreFactory).
  * The int the factory passes is not used.
  */
-public class c_2 implements KeyValueStore<PersistableBundle> {
-    public final PersistableBundle bundle = new PersistableBundle();
+public class BundleStore implements KeyValueStore<Bundle> {
+    public final Bundle bundle = new Bundle();
 
-    public c_2(int kind) {
+    public BundleStore(int kind) {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
@@ -42,7 +40,7 @@ public class c_2 implements KeyValueStore<PersistableBundle> {
         return bundle.containsKey(key);
     }
 
-    public PersistableBundle getBacking() {
+    public Bundle getBacking() {
         return bundle;
     }
 }
