@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import common.DefaultsProvider;
 
-import compat.Constants;
+import androidx.core.content.ContextCompat;
 
 /**
  * Class that manages configuration of the data collection provider.
@@ -32,9 +32,9 @@ public class DataCollectionConfig {
     public boolean dataCollectionEnabled;
 
     public DataCollectionConfig(Context context, String name, DefaultsProvider defaultsProvider) {
-        // From API 24 the context comes from Constants.Api24.deviceProtectedContext, and the
+        // From API 24 it is the device-protected storage context (ContextCompat), and the
         // preferences below are opened through it.
-        this.context = Build.VERSION.SDK_INT >= 24 ? Constants.Api24.deviceProtectedContext(context) : context;
+        this.context = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(context) : context;
         // One preferences file per name; for example, name "app" gives
         // "com.google.firebase.common.prefs:app".
         this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + name, 0);
