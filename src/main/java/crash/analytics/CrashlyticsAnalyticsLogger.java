@@ -5,7 +5,7 @@ import android.util.Log;
 
 import analytics.AnalyticsSink;
 
-import bridge.HeaderGifErrorListener;
+import bridge.AnalyticsBridge;
 
 import logging.CrashLogger;
 
@@ -17,12 +17,12 @@ import java.util.concurrent.TimeUnit;
  */
 public class CrashlyticsAnalyticsLogger implements AnalyticsEventListener, EventLogger {
    public final Object lock = new Object();
-   public final HeaderGifErrorListener analytics;
+   public final AnalyticsBridge analytics;
    public final int timeout;
    public final TimeUnit unit;
    public CountDownLatch latch;
 
-   public CrashlyticsAnalyticsLogger(HeaderGifErrorListener analytics, int timeout, TimeUnit unit) {
+   public CrashlyticsAnalyticsLogger(AnalyticsBridge analytics, int timeout, TimeUnit unit) {
       this.analytics = analytics;
       this.timeout = timeout;
       this.unit = unit;

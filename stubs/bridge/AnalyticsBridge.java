@@ -3,6 +3,6 @@
 // crash.analytics.CrashlyticsAnalyticsLogger reads.
 package bridge;
 
-public class HeaderGifErrorListener {
+public class AnalyticsBridge {
     public Object connector;
 }
