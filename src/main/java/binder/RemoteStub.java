@@ -13,7 +13,7 @@ import connection.ConnectionOutcome;
 
 import signin.AuthOutcome;
 import signin.BaseSignInCallbacks;
-import signin.HeaderGifSuccessListener;
+import signin.ConsentResult;
 import signin.SignInCallbacks;
 import signin.SignInResult;
 
@@ -62,7 +62,7 @@ public class RemoteStub extends Binder implements IInterface {
                 break;
             }
             case 9: {
-                HeaderGifSuccessListener googleSignInOptions = ParcelReader.read(data, HeaderGifSuccessListener.CREATOR);
+                ConsentResult consentResult = ParcelReader.read(data, ConsentResult.CREATOR);
                 break;
             }
             // Unknown codes return false with no reply written, so Binder treats the transaction
