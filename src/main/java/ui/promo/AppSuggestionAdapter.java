@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -43,15 +42,13 @@ public class AppSuggestionAdapter extends RecyclerView.Adapter<AppSuggestionAdap
         public AppViewHolder(View viewItem) {
             super(viewItem);
 
-            int width = context.getResources().getDisplayMetrics().widthPixels;
-
             nameText = viewItem.findViewById(R.id.txtName);
             newBadge = viewItem.findViewById(R.id.new_image);
             // Selecting the name lets a marquee-ellipsized title scroll without focus.
             nameText.setSelected(true);
             logoImage = viewItem.findViewById(R.id.imgLogo);
 
-            ((RelativeLayout) viewItem.findViewById(R.id.iv_gift_icon)).setOnClickListener(new View.OnClickListener() {
+            viewItem.findViewById(R.id.iv_gift_icon).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View view) {
                     try {
@@ -101,8 +98,6 @@ public class AppSuggestionAdapter extends RecyclerView.Adapter<AppSuggestionAdap
         } else {
             viewHolder.newBadge.setVisibility(View.GONE);
         }
-        double result = 4.3F + Math.random() * 0.78999996F;
-        String.valueOf(result).substring(0, 3);
         String networkImage = apps.get(i).logoUrl;
 
         Glide.with(context)

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,8 +43,6 @@ public class SkipSplashAdapter extends RecyclerView.Adapter<SkipSplashAdapter.Sk
         public SkipSplashViewHolder(View viewItem) {
             super(viewItem);
 
-            int width = context.getResources().getDisplayMetrics().widthPixels;
-
             cardMain = viewItem.findViewById(R.id.cv_main);
             cardMain2 = viewItem.findViewById(R.id.cv_main2);
             nameText = viewItem.findViewById(R.id.txtName);
@@ -54,7 +51,7 @@ public class SkipSplashAdapter extends RecyclerView.Adapter<SkipSplashAdapter.Sk
             downloadText = viewItem.findViewById(R.id.download);
             logoImage = viewItem.findViewById(R.id.imgLogo);
 
-            ((LinearLayout) viewItem.findViewById(R.id.cvApp)).setOnClickListener(new View.OnClickListener() {
+            viewItem.findViewById(R.id.cvApp).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View view) {
                     try {
@@ -109,8 +106,6 @@ public class SkipSplashAdapter extends RecyclerView.Adapter<SkipSplashAdapter.Sk
                 viewHolder.downloadText.setText("Install");
             }
         }
-        double result = 4.3F + Math.random() * 0.78999996F;
-        String.valueOf(result).substring(0, 3);
         String networkImage = apps.get(i).logoUrl;
 
         Glide.with(context)
