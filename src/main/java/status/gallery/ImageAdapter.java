@@ -12,7 +12,6 @@ import com.m.gbwhatsapp.gblatestversion.pro.R;
 
 import model.VideoItem;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -36,10 +35,6 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         VideoItem imageItem = items.get(position);
-        String path = items.get(position).uri;
-        path.substring(path.lastIndexOf("%2F") + 1, path.length());
-
-        File node = new File(path);
         imageViewHolder.videoIcon.setVisibility(View.GONE);
         // context is set in onCreateViewHolder, which runs before any bind of that holder.
         com.bumptech.glide.Glide.with(context).load(Uri.parse(imageItem.uri)).into(imageViewHolder.image);

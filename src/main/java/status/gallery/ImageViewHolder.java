@@ -16,7 +16,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
 
      public ImageViewHolder(View view) {
          super(view);
-         this.image = (ImageView) view.findViewById(R.id.img_whatsapp);
-         this.videoIcon = (ImageView) view.findViewById(R.id.video_icon);
+         this.image = view.findViewById(R.id.img_whatsapp);
+         this.videoIcon = view.findViewById(R.id.video_icon);
      }
 }

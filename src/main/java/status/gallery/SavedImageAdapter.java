@@ -36,15 +36,15 @@ public class SavedImageAdapter extends RecyclerView.Adapter {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         ImageView imageView;
         int visibility;
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE. It is set on every bind because
+        // The visibility is set on every bind because
         // recycled holders keep the previous state.
         if (this.files.get(position).getName().contains(".mp4")) {
             com.bumptech.glide.Glide.with(this.context).load(this.files.get(position).toString()).placeholder(R.mipmap.ic_launcher).into(imageViewHolder.image);
             imageView = imageViewHolder.videoIcon;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             imageView = imageViewHolder.videoIcon;
-            visibility = 8;
+            visibility = View.GONE;
         }
         imageView.setVisibility(visibility);
         com.bumptech.glide.Glide.with(this.context).load(this.files.get(position).toString()).placeholder(R.mipmap.ic_launcher).into(imageViewHolder.image);

@@ -36,9 +36,6 @@ public class VideoAdapter extends RecyclerView.Adapter {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         VideoItem imageItem = items.get(position);
         com.bumptech.glide.Glide.with(context).asBitmap().load(imageItem.uri).into(imageViewHolder.image);
-
-        String path = items.get(position).uri;
-        path.substring(path.lastIndexOf("%2F") + 1, path.length());
         // The listener captures this position, so the list must be rebound after items change.
         imageViewHolder.image.setOnClickListener(new VideoClickListener(this, position));
 
