@@ -14,8 +14,8 @@ import com.m.gbwhatsapp.gblatestversion.pro.WAUtil1.GBWhats_WUFullScreenActivity
  * control listeners share.
  */
 abstract class PlayerListener {
-    final GBWhats_DsFullScreenActivity ds;
-    final GBWhats_WUFullScreenActivity wu;
+    final GBWhats_DsFullScreenActivity statusPlayer;
+    final GBWhats_WUFullScreenActivity cleanerPlayer;
     final VideoView videoView;
     final ImageView pauseButton;
     final SeekBar seekBar;
@@ -23,8 +23,8 @@ abstract class PlayerListener {
     final TextView elapsedText;
 
     PlayerListener(GBWhats_DsFullScreenActivity a) {
-        ds = a;
-        wu = null;
+        statusPlayer = a;
+        cleanerPlayer = null;
         videoView = a.videoView;
         pauseButton = a.pauseButton;
         seekBar = a.seekBar;
@@ -34,8 +34,8 @@ abstract class PlayerListener {
     }
 
     PlayerListener(GBWhats_WUFullScreenActivity a) {
-        ds = null;
-        wu = a;
+        statusPlayer = null;
+        cleanerPlayer = a;
         videoView = a.videoView;
         pauseButton = a.pause;
         seekBar = a.seek;
@@ -45,23 +45,23 @@ abstract class PlayerListener {
     }
 
     void updateProgress() {
-        if (ds != null) ds.updateProgress();
-        else wu.updateProgress();
+        if (statusPlayer != null) statusPlayer.updateProgress();
+        else cleanerPlayer.updateProgress();
     }
 
     // Whether a finger lift on the frame and the next resume restart playback.
     void setPlaying(boolean playing) {
-        if (ds != null) {
-            ds.playOnTouch = playing;
-            ds.wasPlaying = playing;
+        if (statusPlayer != null) {
+            statusPlayer.playOnTouch = playing;
+            statusPlayer.wasPlaying = playing;
         } else {
-            wu.b_paused = playing;
-            wu.pause_s = playing;
+            cleanerPlayer.b_paused = playing;
+            cleanerPlayer.pause_s = playing;
         }
     }
 
     void setControlsVisible() {
-        if (ds != null) ds.controlsVisible = true;
-        else wu.removectrl = true;
+        if (statusPlayer != null) statusPlayer.controlsVisible = true;
+        else cleanerPlayer.removectrl = true;
     }
 }
