@@ -57,8 +57,8 @@ public class RemoteStub extends Binder implements IInterface {
                 break;
             }
             case 8: {
-                SignInResult options = ParcelReader.read(data, SignInResult.CREATOR);
-                service.onSignInResult(options);
+                SignInResult signInResult = ParcelReader.read(data, SignInResult.CREATOR);
+                service.onSignInResult(signInResult);
                 break;
             }
             case 9: {

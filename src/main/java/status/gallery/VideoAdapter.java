@@ -34,8 +34,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-        VideoItem imageItem = items.get(position);
-        com.bumptech.glide.Glide.with(context).asBitmap().load(imageItem.uri).into(imageViewHolder.image);
+        VideoItem item = items.get(position);
+        com.bumptech.glide.Glide.with(context).asBitmap().load(item.uri).into(imageViewHolder.image);
         // The listener captures this position, so the list must be rebound after items change.
         imageViewHolder.image.setOnClickListener(new VideoClickListener(this, position));
 
