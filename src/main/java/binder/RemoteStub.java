@@ -13,7 +13,7 @@ import connection.ConnectionOutcome;
 
 import signin.AuthOutcome;
 import signin.BaseSignInCallbacks;
-import signin.HeaderGifSuccessListener;
+import signin.ConsentResult;
 import signin.SignInCallbacks;
 import signin.SignInResult;
 
@@ -57,12 +57,12 @@ public class RemoteStub extends Binder implements IInterface {
                 break;
             }
             case 8: {
-                SignInResult options = ParcelReader.read(data, SignInResult.CREATOR);
-                service.onSignInResult(options);
+                SignInResult signInResult = ParcelReader.read(data, SignInResult.CREATOR);
+                service.onSignInResult(signInResult);
                 break;
             }
             case 9: {
-                HeaderGifSuccessListener googleSignInOptions = ParcelReader.read(data, HeaderGifSuccessListener.CREATOR);
+                ConsentResult consentResult = ParcelReader.read(data, ConsentResult.CREATOR);
                 break;
             }
             // Unknown codes return false with no reply written, so Binder treats the transaction
