@@ -2,8 +2,10 @@
 // here serves: the ad listener of a native ad loader. The stand-in never has an ad: every load reports a failed load (no fill).
 package a5;
 
+import ads.LoadError;
+
 public abstract class b_2 {
-    public void c(k_2 error) {
+    public void c(LoadError error) {
     }
 
     public void e() {

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no registry
-// here serves: the load error of an app-open ad. The stand-in never has an ad: every load reports a failed load (no fill).
+// here serves: the load error handed to the failure callbacks of app-open, interstitial and native ads. The stand-in never has an ad: every load reports a failed load (no fill).
 package ads;
 
 public class LoadError {
@@ -9,5 +9,10 @@ public class LoadError {
     public LoadError(int code, String message) {
         this.code = code;
         this.message = message;
+    }
+
+    /** The error every load reports here: the stand-in has no ad to fill a request. */
+    public static LoadError noFill() {
+        return new LoadError(3, "No fill.");
     }
 }

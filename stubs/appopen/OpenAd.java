@@ -14,7 +14,7 @@ import ads.Request;
 public abstract class OpenAd {
     /** Loads an app-open ad; the callback hears of the failed load on the main thread. */
     public static void load(Context context, String adUnitId, Request request, int orientation, LoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoadFailed(new LoadError(3, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onLoadFailed(LoadError.noFill()));
     }
 
     public abstract void setCallback(FullScreenCallback callback);

@@ -5,7 +5,7 @@ package h6;
 import android.os.Handler;
 import android.os.Looper;
 
-import a5.k_2;
+import ads.LoadError;
 
 public class sr {
     public final sn a;
@@ -21,7 +21,7 @@ public class sr {
     /** Loads a native ad; the ad listener hears of the failed load on the main thread. */
     public void b3(hr request) {
         if (a != null && a.a != null) {
-            new Handler(Looper.getMainLooper()).post(() -> a.a.c(k_2.noFill()));
+            new Handler(Looper.getMainLooper()).post(() -> a.a.c(LoadError.noFill()));
         }
     }
 }

@@ -40,6 +40,9 @@ import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_MoreAppDataActivity;
 import com.personal.adsdk.AppOpenStarter;
 
+import ads.LoadError;
+import ads.Request;
+
 import h6.ao;
 import h6.cv;
 import h6.d20;
@@ -64,6 +67,8 @@ import h6.wo;
 import h6.x40;
 import h6.xo;
 import h6.y40;
+
+import interstitial.InterstitialAd;
 
 import j5.h1_2;
 
@@ -158,8 +163,8 @@ public class AdManager {
     public static int adCounter = 0;
     public static List<jc1> bannerLogos = new ArrayList<>();
     public static List<HeaderUrlItem> headerUrls = new ArrayList<>();
-    public k5.a_2 interstitialAd;
-    public k5.a_2 rewardedAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd backInterstitialAd;
     //native ad code
     public NativeAdView nativeAdView;
     public LinearLayout nativeContainer;
@@ -1070,8 +1075,8 @@ public class AdManager {
                         }
                         a5.b_2 adListener = new a5.b_2() {
                             @Override
-                            public void c(a5.k_2 lpadError) {
-                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.b);
+                            public void c(LoadError lpadError) {
+                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.message);
                             }
 
                             @Override
@@ -1308,8 +1313,8 @@ public class AdManager {
                         }
                         a5.b_2 adListener = new a5.b_2() {
                             @Override
-                            public void c(a5.k_2 lpadError) {
-                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.b);
+                            public void c(LoadError lpadError) {
+                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.message);
                             }
 
                             @Override
@@ -1514,8 +1519,8 @@ public class AdManager {
                         }
                         a5.b_2 adListener = new a5.b_2() {
                             @Override
-                            public void c(a5.k_2 lpadError) {
-                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.b);
+                            public void c(LoadError lpadError) {
+                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.message);
                             }
 
                             @Override
@@ -1608,9 +1613,9 @@ public class AdManager {
             appIcon.setImageResource(iconId);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.show();
-            // A nonzero click_count uses DialogAdLoadCallback and 0 uses WebAdLoadCallback; the
-            // dialog setup is otherwise the same.
-            k5.a_2.a(context, interstitialIds[1], new a5.e_2(new a5.e_2.a_2()), new DialogAdLoadCallback(this, progressDialog, callback, click_count));
+            // A nonzero click_count uses CountedInterstitialLoadCallback and 0 uses
+            // InterstitialLoadCallback; the dialog setup is otherwise the same.
+            InterstitialAd.load(context, interstitialIds[1], new Request(new Request.Builder()), new CountedInterstitialLoadCallback(this, progressDialog, callback, click_count));
         } else {
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.fb_ad_progress_dialog, null);
             progressDialog.setContentView(dialogView);
@@ -1620,14 +1625,14 @@ public class AdManager {
             appIcon.setImageResource(iconId);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.show();
-            k5.a_2.a(context, interstitialIds[1], new a5.e_2(new a5.e_2.a_2()), new WebAdLoadCallback(this, progressDialog, callback, click_count));
+            InterstitialAd.load(context, interstitialIds[1], new Request(new Request.Builder()), new InterstitialLoadCallback(this, progressDialog, callback, click_count));
         }
     }
 
     /**
      * This matches showInterstitialAd but is gated by interstitialBackEnabled and uses
-     * BannerAdLoadCallback or WebBannerAdLoadCallback. It shares adClickCount with the forward
-     * variant.
+     * CountedBackInterstitialLoadCallback or BackInterstitialLoadCallback. It shares adClickCount
+     * with the forward variant.
      */
     public void showInterstitialBackAd(int iconId, Context context, AdCallback callback, int click_count) {
         if (adShowStatus == 0) {
@@ -1656,7 +1661,7 @@ public class AdManager {
             appIcon.setImageResource(iconId);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.show();
-            k5.a_2.a(context, interstitialIds[1], new a5.e_2(new a5.e_2.a_2()), new BannerAdLoadCallback(this, progressDialog, callback, click_count));
+            InterstitialAd.load(context, interstitialIds[1], new Request(new Request.Builder()), new CountedBackInterstitialLoadCallback(this, progressDialog, callback, click_count));
         } else {
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.fb_ad_progress_dialog, null);
             progressDialog.setContentView(dialogView);
@@ -1666,7 +1671,7 @@ public class AdManager {
             appIcon.setImageResource(iconId);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.show();
-            k5.a_2.a(context, interstitialIds[1], new a5.e_2(new a5.e_2.a_2()), new WebBannerAdLoadCallback(this, progressDialog, callback, click_count));
+            InterstitialAd.load(context, interstitialIds[1], new Request(new Request.Builder()), new BackInterstitialLoadCallback(this, progressDialog, callback, click_count));
         }
     }
 

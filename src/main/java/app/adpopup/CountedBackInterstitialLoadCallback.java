@@ -3,22 +3,20 @@ package app.adpopup;
 import android.app.Dialog;
 import android.util.Log;
 
-import a5.k_2;
-import k5.a_2;
-import k5.b_2;
+import ads.LoadError;
+import interstitial.InterstitialAd;
 
 /**
- * Load callback: a handles failure and b handles success. Both dismiss the dialog and call
- * onComplete before anything else.
+ * Same flow as CountedInterstitialLoadCallback, but the loaded ad goes to host.backInterstitialAd,
+ * not interstitialAd.
  */
-public class DialogAdLoadCallback extends b_2 {
+public class CountedBackInterstitialLoadCallback extends InterstitialAd.LoadCallback {
         public final Dialog dialog;
         public final int loadId;
         public final AdManager host;
         public final AdCallback callback;
 
-
-        public DialogAdLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
+        public CountedBackInterstitialLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
             this.host = host;
             this.dialog = dialog;
             this.callback = callback;
@@ -26,7 +24,7 @@ public class DialogAdLoadCallback extends b_2 {
         }
 
         @Override
-        public void a(k_2 error) {
+        public void onLoadFailed(LoadError error) {
             Dialog currentDialog = this.dialog;
             if (currentDialog != null) {
                 currentDialog.dismiss();
@@ -35,40 +33,31 @@ public class DialogAdLoadCallback extends b_2 {
             if (adCallback != null) {
                 adCallback.onComplete();
             }
-            // Incremented on failure and after a successful show, so it counts finished load
-            // attempts.
+            // Counted on failure too; on success the increment comes after the ad is shown.
             host.adClickCount++;
             StringBuilder sb = new StringBuilder();
             sb.append("onAdFailedToLoad: ");
             sb.append(host.adClickCount);
-            sb.append("--");
-            sb.append(error.b);
-            Log.e("pol_load_2", sb.toString());
+            Log.e("pol_load_b_2", sb.toString());
         }
 
         @Override
-        public void b(Object obj) {
-            // Stored before onComplete runs, so host.interstitialAd is already set inside the
-            // callback.
-            host.interstitialAd = (a_2) obj;
+        public void onLoaded(InterstitialAd ad) {
+            host.backInterstitialAd = ad;
             StringBuilder sb = new StringBuilder();
             sb.append("onAdLoaded: ");
             sb.append(host.adClickCount);
             sb.append("---");
             sb.append(loadId);
-            Log.e("pol_load_1", sb.toString());
+            Log.e("pol_load_b_1", sb.toString());
             this.dialog.dismiss();
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
                 adCallback.onComplete();
             }
-            // Shown at once on load, on the static AdManager.activity.
-            host.interstitialAd.d(AdManager.activity);
+            // Shown on AdManager.activity immediately after onComplete.
+            host.backInterstitialAd.show(AdManager.activity);
             AdManager adManager = host;
             adManager.adClickCount++;
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("onAdLoaded: ---");
-            sb2.append(host.adClickCount);
-            Log.e("pol_load_91", sb2.toString());
         }
     }

@@ -3,21 +3,20 @@ package app.adpopup;
 import android.app.Dialog;
 import android.util.Log;
 
-import a5.k_2;
-import k5.a_2;
-import k5.b_2;
+import ads.LoadError;
+import interstitial.InterstitialAd;
 
 /**
- * Same flow as DialogAdLoadCallback, but adClickCount is left unchanged on both outcomes and logs
- * go under their own tags.
+ * Same as CountedBackInterstitialLoadCallback without touching adClickCount. It stores into
+ * host.backInterstitialAd and logs under its own tags.
  */
-public class WebAdLoadCallback extends b_2 {
+public class BackInterstitialLoadCallback extends InterstitialAd.LoadCallback {
         public final Dialog dialog;
         public final int loadId;
         public final AdManager host;
         public final AdCallback callback;
 
-        public WebAdLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
+        public BackInterstitialLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
             this.host = host;
             this.dialog = dialog;
             this.callback = callback;
@@ -25,7 +24,7 @@ public class WebAdLoadCallback extends b_2 {
         }
 
         @Override
-        public void a(k_2 error) {
+        public void onLoadFailed(LoadError error) {
             Dialog currentDialog = this.dialog;
             if (currentDialog != null) {
                 currentDialog.dismiss();
@@ -36,24 +35,23 @@ public class WebAdLoadCallback extends b_2 {
             }
             StringBuilder sb = new StringBuilder();
             sb.append("onAdFailedToLoad: ");
-            sb.append(error.b);
-            Log.e("pol_load_w_2", sb.toString());
+            sb.append(error.message);
+            Log.e("pol_load_wb_2", sb.toString());
         }
 
         @Override
-        public void b(Object obj) {
-            // Overwrites any interstitialAd already held by the host.
-            host.interstitialAd = (a_2) obj;
+        public void onLoaded(InterstitialAd ad) {
+            host.backInterstitialAd = ad;
             StringBuilder sb = new StringBuilder();
             sb.append("onAdLoaded: ");
             sb.append(loadId);
-            Log.e("pol_load_w_1", sb.toString());
+            Log.e("pol_load_wb_1", sb.toString());
             this.dialog.dismiss();
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
                 adCallback.onComplete();
             }
-            // Shown immediately after onComplete, on AdManager.activity.
-            host.interstitialAd.d(AdManager.activity);
+            // Shown at once after onComplete; any earlier backInterstitialAd has already been replaced.
+            host.backInterstitialAd.show(AdManager.activity);
         }
     }

@@ -3,21 +3,20 @@ package app.adpopup;
 import android.app.Dialog;
 import android.util.Log;
 
-import a5.k_2;
-import k5.a_2;
-import k5.b_2;
+import ads.LoadError;
+import interstitial.InterstitialAd;
 
 /**
- * Same as BannerAdLoadCallback without touching adClickCount. It stores into host.rewardedAd and
- * logs under its own tags.
+ * Same flow as CountedInterstitialLoadCallback, but adClickCount is left unchanged on both outcomes and logs
+ * go under their own tags.
  */
-public class WebBannerAdLoadCallback extends b_2 {
+public class InterstitialLoadCallback extends InterstitialAd.LoadCallback {
         public final Dialog dialog;
         public final int loadId;
         public final AdManager host;
         public final AdCallback callback;
 
-        public WebBannerAdLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
+        public InterstitialLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
             this.host = host;
             this.dialog = dialog;
             this.callback = callback;
@@ -25,7 +24,7 @@ public class WebBannerAdLoadCallback extends b_2 {
         }
 
         @Override
-        public void a(k_2 error) {
+        public void onLoadFailed(LoadError error) {
             Dialog currentDialog = this.dialog;
             if (currentDialog != null) {
                 currentDialog.dismiss();
@@ -36,23 +35,24 @@ public class WebBannerAdLoadCallback extends b_2 {
             }
             StringBuilder sb = new StringBuilder();
             sb.append("onAdFailedToLoad: ");
-            sb.append(error.b);
-            Log.e("pol_load_wb_2", sb.toString());
+            sb.append(error.message);
+            Log.e("pol_load_w_2", sb.toString());
         }
 
         @Override
-        public void b(Object obj) {
-            host.rewardedAd = (a_2) obj;
+        public void onLoaded(InterstitialAd ad) {
+            // Overwrites any interstitialAd already held by the host.
+            host.interstitialAd = ad;
             StringBuilder sb = new StringBuilder();
             sb.append("onAdLoaded: ");
             sb.append(loadId);
-            Log.e("pol_load_wb_1", sb.toString());
+            Log.e("pol_load_w_1", sb.toString());
             this.dialog.dismiss();
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
                 adCallback.onComplete();
             }
-            // Shown at once after onComplete; any earlier rewardedAd has already been replaced.
-            host.rewardedAd.d(AdManager.activity);
+            // Shown immediately after onComplete, on AdManager.activity.
+            host.interstitialAd.show(AdManager.activity);
         }
     }

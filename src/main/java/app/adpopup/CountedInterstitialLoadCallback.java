@@ -3,21 +3,21 @@ package app.adpopup;
 import android.app.Dialog;
 import android.util.Log;
 
-import a5.k_2;
-import k5.a_2;
-import k5.b_2;
+import ads.LoadError;
+import interstitial.InterstitialAd;
 
 /**
- * Same flow as DialogAdLoadCallback, but the loaded object goes to host.rewardedAd, not
- * interstitialAd.
+ * Load callback: onLoadFailed handles failure and onLoaded handles success. Both dismiss the
+ * dialog and call onComplete before anything else.
  */
-public class BannerAdLoadCallback extends b_2 {
+public class CountedInterstitialLoadCallback extends InterstitialAd.LoadCallback {
         public final Dialog dialog;
         public final int loadId;
         public final AdManager host;
         public final AdCallback callback;
 
-        public BannerAdLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
+
+        public CountedInterstitialLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
             this.host = host;
             this.dialog = dialog;
             this.callback = callback;
@@ -25,7 +25,7 @@ public class BannerAdLoadCallback extends b_2 {
         }
 
         @Override
-        public void a(k_2 error) {
+        public void onLoadFailed(LoadError error) {
             Dialog currentDialog = this.dialog;
             if (currentDialog != null) {
                 currentDialog.dismiss();
@@ -34,31 +34,40 @@ public class BannerAdLoadCallback extends b_2 {
             if (adCallback != null) {
                 adCallback.onComplete();
             }
-            // Counted on failure too; on success the increment comes after the ad is shown.
+            // Incremented on failure and after a successful show, so it counts finished load
+            // attempts.
             host.adClickCount++;
             StringBuilder sb = new StringBuilder();
             sb.append("onAdFailedToLoad: ");
             sb.append(host.adClickCount);
-            Log.e("pol_load_b_2", sb.toString());
+            sb.append("--");
+            sb.append(error.message);
+            Log.e("pol_load_2", sb.toString());
         }
 
         @Override
-        public void b(Object obj) {
-            host.rewardedAd = (a_2) obj;
+        public void onLoaded(InterstitialAd ad) {
+            // Stored before onComplete runs, so host.interstitialAd is already set inside the
+            // callback.
+            host.interstitialAd = ad;
             StringBuilder sb = new StringBuilder();
             sb.append("onAdLoaded: ");
             sb.append(host.adClickCount);
             sb.append("---");
             sb.append(loadId);
-            Log.e("pol_load_b_1", sb.toString());
+            Log.e("pol_load_1", sb.toString());
             this.dialog.dismiss();
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
                 adCallback.onComplete();
             }
-            // Shown on AdManager.activity immediately after onComplete.
-            host.rewardedAd.d(AdManager.activity);
+            // Shown at once on load, on the static AdManager.activity.
+            host.interstitialAd.show(AdManager.activity);
             AdManager adManager = host;
             adManager.adClickCount++;
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("onAdLoaded: ---");
+            sb2.append(host.adClickCount);
+            Log.e("pol_load_91", sb2.toString());
         }
     }
