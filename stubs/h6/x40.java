@@ -4,9 +4,9 @@ package h6;
 
 import android.graphics.drawable.Drawable;
 
-import o5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public abstract class x40 extends b_2 {
+public abstract class x40 extends NativeAd {
     public Engine a;
     public Image c;
 

@@ -2,12 +2,12 @@
 // here serves: the wrapper of a native ad loaded listener. The stand-in never has an ad: every load reports a failed load (no fill).
 package h6;
 
-import o5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class y40 {
-    public final b_2.c_2 a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public y40(b_2.c_2 listener) {
+    public y40(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_MoreAppDataActivity;
@@ -963,9 +964,9 @@ public class AdManager {
                         y5.m_2.j(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
-                        o5.b_2.c_2 nativeAdListener = new o5.b_2.c_2() {
+                        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                             @Override
-                            public void a(o5.b_2 nativeAd) {
+                            public void onNativeAdLoaded(NativeAd nativeAd) {
                                 Log.e("pol_load_native_1", "onNativeAdLoaded: ");
                                 //show native ad
                                 LayoutInflater inflater = activity.getLayoutInflater();
@@ -1007,9 +1008,9 @@ public class AdManager {
                                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-                                ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-                                ((TextView) adView.getBodyView()).setText(nativeAd.b());
-                                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
                                 x40 nativeAdImpl = (x40) nativeAd;
                                 // When nativeAdImpl.c is null the icon view is hidden; otherwise
@@ -1021,27 +1022,27 @@ public class AdManager {
                                     adView.getIconView().setVisibility(View.VISIBLE);
                                 }
 
-                                if (nativeAd.e() == null) {
+                                if (nativeAd.getPrice() == null) {
                                     adView.getPriceView().setVisibility(View.GONE);
                                 } else {
                                     adView.getPriceView().setVisibility(View.GONE);
-                                    ((TextView) adView.getPriceView()).setText(nativeAd.e());
+                                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                                 }
 
-                                if (nativeAd.g() == null) {
+                                if (nativeAd.getStore() == null) {
                                     adView.getStoreView().setVisibility(View.GONE);
                                 } else {
                                     adView.getStoreView().setVisibility(View.GONE);
-                                    ((TextView) adView.getStoreView()).setText(nativeAd.g());
+                                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                                 }
 
-                                if (nativeAd.f() != null) {
-                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+                                if (nativeAd.getStarRating() != null) {
+                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                                 }
                                 adView.getStarRatingView().setVisibility(View.GONE);
 
-                                if (nativeAd.a() != null) {
-                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                                if (nativeAd.getAdvertiser() != null) {
+                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                                 }
                                 adView.getAdvertiserView().setVisibility(View.GONE);
 
@@ -1185,9 +1186,9 @@ public class AdManager {
                         y5.m_2.j(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
-                        o5.b_2.c_2 nativeAdListener = new o5.b_2.c_2() {
+                        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                             @Override
-                            public void a(o5.b_2 nativeAd) {
+                            public void onNativeAdLoaded(NativeAd nativeAd) {
                                 Log.e("pol_load_native_1", "onNativeAdLoaded: ");
                                 //show native ad
                                 LayoutInflater inflater = activity.getLayoutInflater();
@@ -1248,9 +1249,9 @@ public class AdManager {
                                 }
                                 mediaView.setMediaContent(mediaContent);
 
-                                ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-                                ((TextView) adView.getBodyView()).setText(nativeAd.b());
-                                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
                                 if (nativeAdImpl.c == null) {
                                     adView.getIconView().setVisibility(View.GONE);
@@ -1259,27 +1260,27 @@ public class AdManager {
                                     adView.getIconView().setVisibility(View.VISIBLE);
                                 }
 
-                                if (nativeAd.e() == null) {
+                                if (nativeAd.getPrice() == null) {
                                     adView.getPriceView().setVisibility(View.GONE);
                                 } else {
                                     adView.getPriceView().setVisibility(View.GONE);
-                                    ((TextView) adView.getPriceView()).setText(nativeAd.e());
+                                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                                 }
 
-                                if (nativeAd.g() == null) {
+                                if (nativeAd.getStore() == null) {
                                     adView.getStoreView().setVisibility(View.GONE);
                                 } else {
                                     adView.getStoreView().setVisibility(View.GONE);
-                                    ((TextView) adView.getStoreView()).setText(nativeAd.g());
+                                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                                 }
 
-                                if (nativeAd.f() != null) {
-                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+                                if (nativeAd.getStarRating() != null) {
+                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                                 }
                                 adView.getStarRatingView().setVisibility(View.GONE);
 
-                                if (nativeAd.a() != null) {
-                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                                if (nativeAd.getAdvertiser() != null) {
+                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                                 }
                                 adView.getAdvertiserView().setVisibility(View.GONE);
 
@@ -1413,9 +1414,9 @@ public class AdManager {
                         y5.m_2.j(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
-                        o5.b_2.c_2 nativeAdListener = new o5.b_2.c_2() {
+                        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                             @Override
-                            public void a(o5.b_2 nativeAd) {
+                            public void onNativeAdLoaded(NativeAd nativeAd) {
                                 Log.e("pol_load_native_1", "onNativeAdLoaded: ");
                                 //show native ad
                                 LayoutInflater inflater = activity.getLayoutInflater();
@@ -1453,9 +1454,9 @@ public class AdManager {
                                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-                                ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-                                ((TextView) adView.getBodyView()).setText(nativeAd.b());
-                                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
                                 x40 nativeAdImpl = (x40) nativeAd;
                                 if (nativeAdImpl.c == null) {
@@ -1465,27 +1466,27 @@ public class AdManager {
                                     adView.getIconView().setVisibility(View.VISIBLE);
                                 }
 
-                                if (nativeAd.e() == null) {
+                                if (nativeAd.getPrice() == null) {
                                     adView.getPriceView().setVisibility(View.GONE);
                                 } else {
                                     adView.getPriceView().setVisibility(View.GONE);
-                                    ((TextView) adView.getPriceView()).setText(nativeAd.e());
+                                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                                 }
 
-                                if (nativeAd.g() == null) {
+                                if (nativeAd.getStore() == null) {
                                     adView.getStoreView().setVisibility(View.GONE);
                                 } else {
                                     adView.getStoreView().setVisibility(View.GONE);
-                                    ((TextView) adView.getStoreView()).setText(nativeAd.g());
+                                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                                 }
 
-                                if (nativeAd.f() != null) {
-                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+                                if (nativeAd.getStarRating() != null) {
+                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                                 }
                                 adView.getStarRatingView().setVisibility(View.GONE);
 
-                                if (nativeAd.a() != null) {
-                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                                if (nativeAd.getAdvertiser() != null) {
+                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                                 }
                                 adView.getAdvertiserView().setVisibility(View.GONE);
 

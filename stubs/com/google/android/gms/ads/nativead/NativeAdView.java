@@ -7,12 +7,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import o5.b_2;
-
 public class NativeAdView extends FrameLayout {
     private View headline, body, callToAction, icon, price, starRating, store, advertiser;
     private MediaView media;
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +35,7 @@ public class NativeAdView extends FrameLayout {
     public void setMediaView(MediaView v) { media = v; }
     public MediaView getMediaView() { return media; }
 
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         this.nativeAd = ad;
     }
 }
