@@ -2,12 +2,12 @@
 // here serves: the wrapper of native ad options. The stand-in never has an ad: every load reports a failed load (no fill).
 package h6;
 
-import d5.d_2;
+import ads.NativeAdOptions;
 
 public class cv {
-    public final d_2 a;
+    public final NativeAdOptions a;
 
-    public cv(d_2 options) {
+    public cv(NativeAdOptions options) {
         this.a = options;
     }
 }

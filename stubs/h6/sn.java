@@ -2,12 +2,12 @@
 // here serves: the wrapper of an ad listener. The stand-in never has an ad: every load reports a failed load (no fill).
 package h6;
 
-import a5.b_2;
+import ads.AdListener;
 
 public class sn {
-    public final b_2 a;
+    public final AdListener a;
 
-    public sn(b_2 listener) {
+    public sn(AdListener listener) {
         this.a = listener;
     }
 }

@@ -21,7 +21,7 @@ public class sr {
     /** Loads a native ad; the ad listener hears of the failed load on the main thread. */
     public void b3(hr request) {
         if (a != null && a.a != null) {
-            new Handler(Looper.getMainLooper()).post(() -> a.a.c(LoadError.noFill()));
+            new Handler(Looper.getMainLooper()).post(() -> a.a.onLoadFailed(LoadError.noFill()));
         }
     }
 }

@@ -41,8 +41,12 @@ import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_MoreAppDataActivity;
 import com.personal.adsdk.AppOpenStarter;
 
+import ads.AdListener;
+import ads.AdLoader;
 import ads.LoadError;
+import ads.NativeAdOptions;
 import ads.Request;
+import ads.VideoOptions;
 
 import h6.ao;
 import h6.cv;
@@ -1060,12 +1064,12 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to add google native ad listener", e);
                         }
-                        a5.q_2.a_2 videoOptionsBuilder = new a5.q_2.a_2();
-                        videoOptionsBuilder.a = false;
-                        a5.q_2 build = new a5.q_2(videoOptionsBuilder);
-                        d5.d_2.a_2 nativeOptionsBuilder = new d5.d_2.a_2();
-                        nativeOptionsBuilder.e = build;
-                        d5.d_2 nativeOptions = new d5.d_2(nativeOptionsBuilder);
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        videoOptionsBuilder.startMuted = false;
+                        VideoOptions build = new VideoOptions(videoOptionsBuilder);
+                        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+                        nativeOptionsBuilder.videoOptions = build;
+                        NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -1074,14 +1078,14 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to specify native ad options", e);
                         }
-                        a5.b_2 adListener = new a5.b_2() {
+                        AdListener adListener = new AdListener() {
                             @Override
-                            public void c(LoadError lpadError) {
-                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.message);
+                            public void onLoadFailed(LoadError error) {
+                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + error.message);
                             }
 
                             @Override
-                            public void e() {
+                            public void onLoaded() {
                                 Log.e("pol_load_native_3", "onAdLoaded: ");
                             }
                         };
@@ -1093,17 +1097,17 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to set AdListener.", e);
                         }
-                        a5.d_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader = new a5.d_2(activity, builder.b(), ao.a);
+                            adLoader = new AdLoader(activity, builder.b(), ao.a);
                         } catch (RemoteException e) {
                             // If building fails, a loader is still created, so the request below
                             // runs without a null check.
                             h1_2.h("Failed to build AdLoader.", e);
-                            adLoader = new a5.d_2(activity, new sr(new tr()), ao.a);
+                            adLoader = new AdLoader(activity, new sr(new tr()), ao.a);
                         }
                         gr adRequestBuilder = new gr();
                         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1112,7 +1116,7 @@ public class AdManager {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader.c.b3(adLoader.a.a(adLoader.b, adRequest));
+                            adLoader.loader.b3(adLoader.requestMapper.a(adLoader.context, adRequest));
                         } catch (RemoteException e) {
                             h1_2.h("Failed to load ad.", e);
                         }
@@ -1298,12 +1302,12 @@ public class AdManager {
                             h1_2.k("Failed to add google native ad listener", e);
                         }
 
-                        a5.q_2.a_2 videoOptionsBuilder = new a5.q_2.a_2();
-                        videoOptionsBuilder.a = false;
-                        a5.q_2 build = new a5.q_2(videoOptionsBuilder);
-                        d5.d_2.a_2 nativeOptionsBuilder = new d5.d_2.a_2();
-                        nativeOptionsBuilder.e = build;
-                        d5.d_2 nativeOptions = new d5.d_2(nativeOptionsBuilder);
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        videoOptionsBuilder.startMuted = false;
+                        VideoOptions build = new VideoOptions(videoOptionsBuilder);
+                        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+                        nativeOptionsBuilder.videoOptions = build;
+                        NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -1312,14 +1316,14 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to specify native ad options", e);
                         }
-                        a5.b_2 adListener = new a5.b_2() {
+                        AdListener adListener = new AdListener() {
                             @Override
-                            public void c(LoadError lpadError) {
-                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.message);
+                            public void onLoadFailed(LoadError error) {
+                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + error.message);
                             }
 
                             @Override
-                            public void e() {
+                            public void onLoaded() {
                                 Log.e("pol_load_native_3", "onAdLoaded: ");
                             }
                         };
@@ -1331,15 +1335,15 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to set AdListener.", e);
                         }
-                        a5.d_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader = new a5.d_2(activity, builder.b(), ao.a);
+                            adLoader = new AdLoader(activity, builder.b(), ao.a);
                         } catch (RemoteException e) {
                             h1_2.h("Failed to build AdLoader.", e);
-                            adLoader = new a5.d_2(activity, new sr(new tr()), ao.a);
+                            adLoader = new AdLoader(activity, new sr(new tr()), ao.a);
                         }
                         gr adRequestBuilder = new gr();
                         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1348,7 +1352,7 @@ public class AdManager {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader.c.b3(adLoader.a.a(adLoader.b, adRequest));
+                            adLoader.loader.b3(adLoader.requestMapper.a(adLoader.context, adRequest));
                         } catch (RemoteException e) {
                             h1_2.h("Failed to load ad.", e);
                         }
@@ -1504,12 +1508,12 @@ public class AdManager {
                             h1_2.k("Failed to add google native ad listener", e);
                         }
 
-                        a5.q_2.a_2 videoOptionsBuilder = new a5.q_2.a_2();
-                        videoOptionsBuilder.a = false;
-                        a5.q_2 build = new a5.q_2(videoOptionsBuilder);
-                        d5.d_2.a_2 nativeOptionsBuilder = new d5.d_2.a_2();
-                        nativeOptionsBuilder.e = build;
-                        d5.d_2 nativeOptions = new d5.d_2(nativeOptionsBuilder);
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        videoOptionsBuilder.startMuted = false;
+                        VideoOptions build = new VideoOptions(videoOptionsBuilder);
+                        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+                        nativeOptionsBuilder.videoOptions = build;
+                        NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -1518,14 +1522,14 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to specify native ad options", e);
                         }
-                        a5.b_2 adListener = new a5.b_2() {
+                        AdListener adListener = new AdListener() {
                             @Override
-                            public void c(LoadError lpadError) {
-                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.message);
+                            public void onLoadFailed(LoadError error) {
+                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + error.message);
                             }
 
                             @Override
-                            public void e() {
+                            public void onLoaded() {
                                 Log.e("pol_load_native_3", "onAdLoaded: ");
                             }
                         };
@@ -1537,15 +1541,15 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to set AdListener.", e);
                         }
-                        a5.d_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader = new a5.d_2(activity, builder.b(), ao.a);
+                            adLoader = new AdLoader(activity, builder.b(), ao.a);
                         } catch (RemoteException e) {
                             h1_2.h("Failed to build AdLoader.", e);
-                            adLoader = new a5.d_2(activity, new sr(new tr()), ao.a);
+                            adLoader = new AdLoader(activity, new sr(new tr()), ao.a);
                         }
                         gr adRequestBuilder = new gr();
                         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1554,7 +1558,7 @@ public class AdManager {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader.c.b3(adLoader.a.a(adLoader.b, adRequest));
+                            adLoader.loader.b3(adLoader.requestMapper.a(adLoader.context, adRequest));
                         } catch (RemoteException e) {
                             h1_2.h("Failed to load ad.", e);
                         }

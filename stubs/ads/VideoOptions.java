@@ -1,15 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no registry
 // here serves: the video options of a native ad request. The stand-in never has an ad: every load reports a failed load (no fill).
-package a5;
+package ads;
 
-public class q_2 {
-    public final boolean a;
+public class VideoOptions {
+    public final boolean startMuted;
 
-    public q_2(a_2 builder) {
-        this.a = builder.a;
+    public VideoOptions(Builder builder) {
+        this.startMuted = builder.startMuted;
     }
 
-    public static class a_2 {
-        public boolean a = true;
+    public static class Builder {
+        public boolean startMuted = true;
     }
 }
