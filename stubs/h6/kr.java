@@ -2,20 +2,20 @@
 // here serves: the task that reports initialization to a listener. The stand-in never has an ad: every load reports a failed load (no fill).
 package h6;
 
-import g5.b_2;
-import g5.c_2;
+import ads.InitListener;
+import ads.InitStatus;
 
 public class kr implements Runnable {
     public final mr a;
-    public final c_2 b;
+    public final InitListener b;
 
-    public kr(mr manager, c_2 listener) {
+    public kr(mr manager, InitListener listener) {
         this.a = manager;
         this.b = listener;
     }
 
     @Override
     public void run() {
-        b.a(new b_2());
+        b.onInitialized(new InitStatus());
     }
 }

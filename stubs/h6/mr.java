@@ -6,13 +6,13 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import g5.b_2;
-import g5.c_2;
+import ads.InitListener;
+import ads.InitStatus;
 import t2.e_2;
 
 public class mr {
     private static mr instance;
-    public final ArrayList<c_2> a = new ArrayList<>();
+    public final ArrayList<InitListener> a = new ArrayList<>();
     public final Object b = new Object();
     public Client c;
     public boolean d;
@@ -28,12 +28,12 @@ public class mr {
 
     /** Tells the listeners that initialization is over. */
     public void a() {
-        ArrayList<c_2> listeners = new ArrayList<>(a);
+        ArrayList<InitListener> listeners = new ArrayList<>(a);
         a.clear();
         d = false;
         e = true;
-        for (c_2 listener : listeners) {
-            listener.a(new b_2());
+        for (InitListener listener : listeners) {
+            listener.onInitialized(new InitStatus());
         }
     }
 

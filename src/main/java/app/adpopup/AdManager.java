@@ -612,7 +612,7 @@ public class AdManager {
 
                 if (admobShowStatus == 1) {
                     // initialize the Mobile Ads SDK
-                    NoOpDownloadCallback initListener = new NoOpDownloadCallback();
+                    NoOpInitListener initListener = new NoOpInitListener();
                     mr settingManager = mr.b();
                     // The block is synchronized on settingManager.b, so only the first caller
                     // takes the last branch and sets d. Callers that arrive while d is set only

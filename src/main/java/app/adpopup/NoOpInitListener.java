@@ -3,8 +3,8 @@ package app.adpopup;
 /**
  * Callback that ignores every status it is given.
  */
-public class NoOpDownloadCallback implements g5.c_2 {
+public class NoOpInitListener implements ads.InitListener {
                 @Override
-                public void a(g5.b_2 status) {
+                public void onInitialized(ads.InitStatus status) {
                 }
             }
