@@ -48,7 +48,7 @@ public class ConnectionCheckListener implements Response.ErrorListener {
                             host.isConnected = false;
                             icon.setImageResource(R.drawable.sdk_no_internet_trybtn1);
                         }
-                        host.handler.postDelayed(this, (long) 1000);
+                        host.handler.postDelayed(this, 1000);
                     }
                 };
                 return;

@@ -57,7 +57,6 @@ public class CountedBackInterstitialLoadCallback extends InterstitialAd.LoadCall
             }
             // Shown on AdManager.activity immediately after onComplete.
             host.backInterstitialAd.show(AdManager.activity);
-            AdManager adManager = host;
-            adManager.adClickCount++;
+            host.adClickCount++;
         }
     }

@@ -63,8 +63,7 @@ public class CountedInterstitialLoadCallback extends InterstitialAd.LoadCallback
             }
             // Shown at once on load, on the static AdManager.activity.
             host.interstitialAd.show(AdManager.activity);
-            AdManager adManager = host;
-            adManager.adClickCount++;
+            host.adClickCount++;
             StringBuilder sb2 = new StringBuilder();
             sb2.append("onAdLoaded: ---");
             sb2.append(host.adClickCount);

@@ -26,6 +26,6 @@ public class RetryIconUpdater implements Runnable {
                     this.holder.icon.setImageResource(R.drawable.sdk_no_internet_trybtn1);
                 }
                 // Reschedules itself on the host's handler after every check.
-                this.holder.host.handler.postDelayed(this, (long) 1000);
+                this.holder.host.handler.postDelayed(this, 1000);
             }
         }

@@ -96,7 +96,7 @@ public class RenameDialog extends AppCompatDialogFragment {
                         } else {
                             // Otherwise the user is asked to wait, and dismiss is not called on this
                             // path.
-                            SweetAlertDialog progressDialog = new SweetAlertDialog(requireActivity(), 1);
+                            SweetAlertDialog progressDialog = new SweetAlertDialog(requireActivity(), SweetAlertDialog.ERROR_TYPE);
                             progressDialog.setTitleText(requireActivity().getString(R.string.Wait));
                             progressDialog.setContentText(requireActivity().getString(R.string.Pleasewaituntilfirstdownloadcomplete));
                             progressDialog.show();

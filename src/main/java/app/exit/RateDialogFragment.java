@@ -1,6 +1,7 @@
 package app.exit;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -67,8 +68,7 @@ public class RateDialogFragment extends BottomSheetDialogFragment implements Vie
 
         AdManager.getInstance(requireActivity());
         ArrayList<AppItem> appList = new ArrayList<>();
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences adPrefs = AdManager.activity.getSharedPreferences("ad_pref", 0);
+        SharedPreferences adPrefs = AdManager.activity.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
         try {
             // If the key is missing, the empty string fails to parse and the list stays empty. A
             // bad or incomplete entry ends the loop, keeping only the entries added before it.
@@ -127,7 +127,7 @@ public class RateDialogFragment extends BottomSheetDialogFragment implements Vie
 
         // Only the 4 and 5 star taps and a low-rating confirm write Rate_d. Not now leaves it
         // unchanged.
-        prefEditor = requireActivity().getSharedPreferences("Rate_show",0).edit();
+        prefEditor = requireActivity().getSharedPreferences("Rate_show", Context.MODE_PRIVATE).edit();
     }
 
     @Override

@@ -39,8 +39,7 @@ public class CustomTabsConnection extends CustomTabsServiceConnection {
 			Intent intent = new CustomTabsIntent.Builder(customTabsSession).build().intent;
 			intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 			intent.setData(uri);
-			// 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-			intent.addFlags(268435456);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			com.onesignal.i1_2.b.startActivity(intent, null);
 		}
 	}

@@ -7,7 +7,7 @@ public class ThreadPriorityRunnable implements Runnable {
 	public void run() {
 		Thread thread = Thread.currentThread();
 		Objects.requireNonNull(thread, "Thread.currentThread()");
-		// 10 is Thread.MAX_PRIORITY. It affects only the calling thread.
-		thread.setPriority(10);
+		// It affects only the calling thread.
+		thread.setPriority(Thread.MAX_PRIORITY);
 	}
 }
