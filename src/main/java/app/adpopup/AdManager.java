@@ -561,8 +561,8 @@ public class AdManager {
                 JSONObject response1 = new JSONObject(response);
                 parseSettings(response1);
                 try {
-                    JSONObject priz_NotBood = response1.getJSONObject("EXTRA_DATA");
-                    ((AppOpenStarter) listener).onResponse(priz_NotBood);
+                    JSONObject extraData = response1.getJSONObject("EXTRA_DATA");
+                    ((AppOpenStarter) listener).onResponse(extraData);
                     Log.e("EXTRA_DATA", response1.getJSONObject("EXTRA_DATA").toString());
                 } catch (Exception e) {
                     String error = e.getMessage();
@@ -577,7 +577,7 @@ public class AdManager {
                 ((AppOpenStarter) listener).onUrl(app_newPackageName);
             } else {
                 if (updateAppDialogStatus == 1) {
-                    boolean ddd = false;
+                    boolean updateRequired = false;
                     // The update dialog needs both the in-memory status and the stored pref to be
                     // 1, and the running version code must also be listed.
                     if (prefs.getInt("app_updateAppDialogStatus", 0) == 1) {
@@ -587,13 +587,13 @@ public class AdManager {
                         String[] res = versionCode.split(",");
                         try {
                             if (Arrays.asList(res).contains(version_code + "")) {
-                                ddd = true;
+                                updateRequired = true;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    if (ddd) {
+                    if (updateRequired) {
                         String playStoreURL = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                         ((AppOpenStarter) listener).onError(playStoreURL);
                         // Returning here skips onRetry, the header gif request and Mobile Ads
