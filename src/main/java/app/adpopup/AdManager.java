@@ -54,7 +54,6 @@ import h6.d20;
 import h6.g20;
 import h6.gr;
 import h6.hr;
-import h6.jc1;
 import h6.kr;
 import h6.lr;
 import h6.mr;
@@ -166,7 +165,7 @@ public class AdManager {
     public static int customAdShowStatus = 0;
     //declare setting variable end
     public static int adCounter = 0;
-    public static List<jc1> bannerLogos = new ArrayList<>();
+    public static List<BannerLogoItem> bannerLogos = new ArrayList<>();
     public static List<HeaderUrlItem> headerUrls = new ArrayList<>();
     public InterstitialAd interstitialAd;
     public InterstitialAd backInterstitialAd;
@@ -886,13 +885,13 @@ public class AdManager {
             JSONArray banner_logo = bannerlgo.getJSONArray("bannerlogo");
             for (int i = 0; i < banner_logo.length(); i++) {
                 JSONObject jsonObject1 = banner_logo.getJSONObject(i);
-                jc1 item = new jc1();
+                BannerLogoItem item = new BannerLogoItem();
                 // Entries for the running app's own package are skipped.
                 if (!activity.getPackageName().equals(jsonObject1.getString("app_packageName"))) {
-                    item.t = jsonObject1.getString("app_name");
-                    item.u = jsonObject1.getString("app_packageName");
-                    item.v = jsonObject1.getString("app_logo");
-                    item.w = jsonObject1.getString("app_shortDecription");
+                    item.appName = jsonObject1.getString("app_name");
+                    item.packageName = jsonObject1.getString("app_packageName");
+                    item.logoUrl = jsonObject1.getString("app_logo");
+                    item.shortDescription = jsonObject1.getString("app_shortDecription");
                     bannerLogos.add(item);
                 }
             }
