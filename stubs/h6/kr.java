@@ -4,12 +4,13 @@ package h6;
 
 import ads.InitListener;
 import ads.InitStatus;
+import ads.MobileAdsSettingManager;
 
 public class kr implements Runnable {
-    public final mr a;
+    public final MobileAdsSettingManager a;
     public final InitListener b;
 
-    public kr(mr manager, InitListener listener) {
+    public kr(MobileAdsSettingManager manager, InitListener listener) {
         this.a = manager;
         this.b = listener;
     }

@@ -2,14 +2,16 @@
 // here serves: the SDK's initialization callback. The stand-in never has an ad: every load reports a failed load (no fill).
 package h6;
 
-public class lr {
-    public final mr a;
+import ads.MobileAdsSettingManager;
 
-    public lr(mr manager) {
+public class lr {
+    public final MobileAdsSettingManager a;
+
+    public lr(MobileAdsSettingManager manager) {
         this.a = manager;
     }
 
     public void a() {
-        a.a();
+        a.finishInitialization();
     }
 }

@@ -44,6 +44,7 @@ import com.personal.adsdk.AppOpenStarter;
 import ads.AdListener;
 import ads.AdLoader;
 import ads.LoadError;
+import ads.MobileAdsSettingManager;
 import ads.NativeAdOptions;
 import ads.Request;
 import ads.VideoOptions;
@@ -56,7 +57,6 @@ import h6.gr;
 import h6.hr;
 import h6.kr;
 import h6.lr;
-import h6.mr;
 import h6.na0;
 import h6.np;
 import h6.pr;
@@ -612,21 +612,22 @@ public class AdManager {
                 if (admobShowStatus == 1) {
                     // initialize the Mobile Ads SDK
                     NoOpInitListener initListener = new NoOpInitListener();
-                    mr settingManager = mr.b();
-                    // The block is synchronized on settingManager.b, so only the first caller
-                    // takes the last branch and sets d. Callers that arrive while d is set only
-                    // add their listener. When e is set, a() is called and initListener is not
-                    // added.
-                    synchronized (settingManager.b) {
-                        if (settingManager.d) {
-                            mr.b().a.add(initListener);
-                        } else if (settingManager.e) {
-                            settingManager.a();
+                    MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+                    // The block is synchronized on settingManager.lock, so only the first caller
+                    // takes the last branch and sets initializing. Callers that arrive while it is
+                    // set only add their listener. When initialized is set, finishInitialization()
+                    // is called and initListener is not added.
+                    synchronized (settingManager.lock) {
+                        if (settingManager.initializing) {
+                            MobileAdsSettingManager.getInstance().listeners.add(initListener);
+                        } else if (settingManager.initialized) {
+                            settingManager.finishInitialization();
                         } else {
-                            settingManager.d = true;
-                            mr.b().a.add(initListener);
-                            // This check runs after d is already true. If it throws, d stays set,
-                            // and later calls only queue listeners without repeating the setup.
+                            settingManager.initializing = true;
+                            MobileAdsSettingManager.getInstance().listeners.add(initListener);
+                            // This check runs after initializing is already true. If it throws, it
+                            // stays set, and later calls only queue listeners without repeating the
+                            // setup.
                             if (activity == null) {
                                 throw new IllegalArgumentException("Context cannot be null.");
                             }

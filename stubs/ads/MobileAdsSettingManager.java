@@ -1,38 +1,38 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no registry
 // here serves: the SDK's settings manager, which initializes it. The stand-in never has an ad: every load reports a failed load (no fill).
-package h6;
+package ads;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 
-import ads.InitListener;
-import ads.InitStatus;
+import h6.g20;
+import h6.lr;
 import t2.e_2;
 
-public class mr {
-    private static mr instance;
-    public final ArrayList<InitListener> a = new ArrayList<>();
-    public final Object b = new Object();
+public class MobileAdsSettingManager {
+    private static MobileAdsSettingManager instance;
+    public final ArrayList<InitListener> listeners = new ArrayList<>();
+    public final Object lock = new Object();
     public Client c;
-    public boolean d;
-    public boolean e;
+    public boolean initializing;
+    public boolean initialized;
     public e_2 g;
 
-    public static synchronized mr b() {
+    public static synchronized MobileAdsSettingManager getInstance() {
         if (instance == null) {
-            instance = new mr();
+            instance = new MobileAdsSettingManager();
         }
         return instance;
     }
 
     /** Tells the listeners that initialization is over. */
-    public void a() {
-        ArrayList<InitListener> listeners = new ArrayList<>(a);
-        a.clear();
-        d = false;
-        e = true;
-        for (InitListener listener : listeners) {
+    public void finishInitialization() {
+        ArrayList<InitListener> waiting = new ArrayList<>(listeners);
+        listeners.clear();
+        initializing = false;
+        initialized = true;
+        for (InitListener listener : waiting) {
             listener.onInitialized(new InitStatus());
         }
     }
@@ -48,10 +48,10 @@ public class mr {
     }
 
     public static class Client {
-        public final mr owner;
+        public final MobileAdsSettingManager owner;
         public lr initCallback;
 
-        Client(mr owner) {
+        Client(MobileAdsSettingManager owner) {
             this.owner = owner;
         }
 
