@@ -37,6 +37,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_MoreAppDataActivity;
 import com.personal.adsdk.AppOpenStarter;
@@ -965,7 +966,7 @@ public class AdManager {
                     if (!nativeIds[1].isEmpty()) {
                         Log.e("pol_load", "SHOW_NATIVE_BIG: ");
                         String adUnitId = nativeIds[1];
-                        y5.m_2.j(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
                         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
@@ -1187,7 +1188,7 @@ public class AdManager {
                     if (!nativeIds[1].isEmpty()) {
                         Log.e("pol_load_1", "SHOW_NATIVE_BIG: ");
                         String adUnitId = nativeIds[1];
-                        y5.m_2.j(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
                         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
@@ -1415,7 +1416,7 @@ public class AdManager {
                     if (!nativeIds[1].isEmpty()) {
                         Log.e("pol_load", "SHOW_NATIVE_BIG: ");
                         String adUnitId = nativeIds[1];
-                        y5.m_2.j(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
                         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
