@@ -46,6 +46,7 @@ import ads.AdListener;
 import ads.AdLoader;
 import ads.LoadError;
 import ads.MobileAdsSettingManager;
+import ads.NativeAdImpl;
 import ads.NativeAdOptions;
 import ads.Request;
 import ads.VideoOptions;
@@ -69,7 +70,6 @@ import h6.tr;
 import h6.uo;
 import h6.vs;
 import h6.wo;
-import h6.x40;
 import h6.xo;
 import h6.y40;
 
@@ -1017,13 +1017,13 @@ public class AdManager {
                                 ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                                 ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-                                x40 nativeAdImpl = (x40) nativeAd;
-                                // When nativeAdImpl.c is null the icon view is hidden; otherwise
-                                // it is filled from c.b and shown.
-                                if (nativeAdImpl.c == null) {
+                                NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
+                                // When nativeAdImpl.icon is null the icon view is hidden; otherwise
+                                // it is filled from its drawable and shown.
+                                if (nativeAdImpl.icon == null) {
                                     adView.getIconView().setVisibility(View.GONE);
                                 } else {
-                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
                                     adView.getIconView().setVisibility(View.VISIBLE);
                                 }
 
@@ -1238,7 +1238,7 @@ public class AdManager {
                                 // setMediaView runs earlier, so getMediaView returns the ad_media
                                 // view.
                                 MediaView mediaView = adView.getMediaView();
-                                x40 nativeAdImpl = (x40) nativeAd;
+                                NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
                                 pr mediaContent = null;
                                 try {
                                     if (false) {
@@ -1258,10 +1258,10 @@ public class AdManager {
                                 ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                                 ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-                                if (nativeAdImpl.c == null) {
+                                if (nativeAdImpl.icon == null) {
                                     adView.getIconView().setVisibility(View.GONE);
                                 } else {
-                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
                                     adView.getIconView().setVisibility(View.VISIBLE);
                                 }
 
@@ -1463,11 +1463,11 @@ public class AdManager {
                                 ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                                 ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-                                x40 nativeAdImpl = (x40) nativeAd;
-                                if (nativeAdImpl.c == null) {
+                                NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
+                                if (nativeAdImpl.icon == null) {
                                     adView.getIconView().setVisibility(View.GONE);
                                 } else {
-                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
                                     adView.getIconView().setVisibility(View.VISIBLE);
                                 }
 
