@@ -12,6 +12,8 @@ import ads.LoadError;
 import ads.Request;
 
 public abstract class OpenAd {
+    public static final int ORIENTATION_PORTRAIT = 1;
+
     /** Loads an app-open ad; the callback hears of the failed load on the main thread. */
     public static void load(Context context, String adUnitId, Request request, int orientation, LoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onLoadFailed(LoadError.noFill()));
@@ -25,7 +27,7 @@ public abstract class OpenAd {
         public void onLoadFailed(LoadError error) {
         }
 
-        public void onLoaded(Object ad) {
+        public void onLoaded(OpenAd ad) {
         }
     }
 }

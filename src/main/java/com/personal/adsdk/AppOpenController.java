@@ -21,7 +21,7 @@ public class AppOpenController {
     }
 
     public static void loadSplashAd(AppOpenController host, Context context, PopupListener listener) {
-        OpenAd.load(context, AdManager.prefs.getString("AppOpenID1", ""), new Request(new Request.Builder()), 1,
+        OpenAd.load(context, AdManager.prefs.getString("AppOpenID1", ""), new Request(new Request.Builder()), OpenAd.ORIENTATION_PORTRAIT,
                 new AppOpenLoadCallback(host.appOpenManager, new ShowRetryCallback(host, listener)));
     }
 }

@@ -36,9 +36,7 @@ public class AppOpenLoadCallback extends OpenAd.LoadCallback {
     }
 
     @Override
-    public void onLoaded(Object loaded) {
-        OpenAd ad = (OpenAd) loaded;
-        OpenAd previousAd = manager.appOpenAd;
+    public void onLoaded(OpenAd ad) {
         // Clears the shared flag left by an earlier failed load or show.
         AppOpenManager.adFailed = false;
         manager.appOpenAd = ad;

@@ -79,9 +79,7 @@ public class AppOpenManager
             }
 
             @Override
-            public void onLoaded(Object loaded) {
-                OpenAd ad = (OpenAd) loaded;
-                OpenAd previousAd = appOpenAd;
+            public void onLoaded(OpenAd ad) {
                 appOpenAd = ad;
                 // Starts the four-hour freshness window that isAdAvailable checks.
                 loadTimeMillis = (new Date()).getTime();
@@ -100,11 +98,11 @@ public class AppOpenManager
             Log.e("aopenresume", StringUtils.newBuilder("fetchAd: ").append(fetchedAdId).toString());
 
             OpenAd.load(application, fetchedAdId,
-                    request, 1, loadCallback);
+                    request, OpenAd.ORIENTATION_PORTRAIT, loadCallback);
         }
         else {
             OpenAd.load(application, "",
-                    request, 1, loadCallback);
+                    request, OpenAd.ORIENTATION_PORTRAIT, loadCallback);
             Log.e("aopenresume", ":off");
         }
 
