@@ -12,9 +12,11 @@ import ads.LoadError;
 import ads.Request;
 
 public abstract class OpenAd {
+    public static final int ORIENTATION_PORTRAIT = 1;
+
     /** Loads an app-open ad; the callback hears of the failed load on the main thread. */
     public static void load(Context context, String adUnitId, Request request, int orientation, LoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoadFailed(new LoadError(3, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onLoadFailed(LoadError.noFill()));
     }
 
     public abstract void setCallback(FullScreenCallback callback);
@@ -25,7 +27,7 @@ public abstract class OpenAd {
         public void onLoadFailed(LoadError error) {
         }
 
-        public void onLoaded(Object ad) {
+        public void onLoaded(OpenAd ad) {
         }
     }
 }

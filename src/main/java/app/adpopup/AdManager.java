@@ -35,10 +35,21 @@ import com.bumptech.glide.Glide;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_MoreAppDataActivity;
 import com.personal.adsdk.AppOpenStarter;
+
+import ads.AdListener;
+import ads.AdLoader;
+import ads.LoadError;
+import ads.MobileAdsSettingManager;
+import ads.NativeAdImpl;
+import ads.NativeAdOptions;
+import ads.Request;
+import ads.VideoOptions;
 
 import h6.ao;
 import h6.cv;
@@ -46,10 +57,8 @@ import h6.d20;
 import h6.g20;
 import h6.gr;
 import h6.hr;
-import h6.jc1;
 import h6.kr;
 import h6.lr;
-import h6.mr;
 import h6.na0;
 import h6.np;
 import h6.pr;
@@ -61,9 +70,10 @@ import h6.tr;
 import h6.uo;
 import h6.vs;
 import h6.wo;
-import h6.x40;
 import h6.xo;
 import h6.y40;
+
+import interstitial.InterstitialAd;
 
 import j5.h1_2;
 
@@ -156,10 +166,10 @@ public class AdManager {
     public static int customAdShowStatus = 0;
     //declare setting variable end
     public static int adCounter = 0;
-    public static List<jc1> bannerLogos = new ArrayList<>();
+    public static List<BannerLogoItem> bannerLogos = new ArrayList<>();
     public static List<HeaderUrlItem> headerUrls = new ArrayList<>();
-    public k5.a_2 interstitialAd;
-    public k5.a_2 rewardedAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd backInterstitialAd;
     //native ad code
     public NativeAdView nativeAdView;
     public LinearLayout nativeContainer;
@@ -551,8 +561,8 @@ public class AdManager {
                 JSONObject response1 = new JSONObject(response);
                 parseSettings(response1);
                 try {
-                    JSONObject priz_NotBood = response1.getJSONObject("EXTRA_DATA");
-                    ((AppOpenStarter) listener).onResponse(priz_NotBood);
+                    JSONObject extraData = response1.getJSONObject("EXTRA_DATA");
+                    ((AppOpenStarter) listener).onResponse(extraData);
                     Log.e("EXTRA_DATA", response1.getJSONObject("EXTRA_DATA").toString());
                 } catch (Exception e) {
                     String error = e.getMessage();
@@ -567,7 +577,7 @@ public class AdManager {
                 ((AppOpenStarter) listener).onUrl(app_newPackageName);
             } else {
                 if (updateAppDialogStatus == 1) {
-                    boolean ddd = false;
+                    boolean updateRequired = false;
                     // The update dialog needs both the in-memory status and the stored pref to be
                     // 1, and the running version code must also be listed.
                     if (prefs.getInt("app_updateAppDialogStatus", 0) == 1) {
@@ -577,13 +587,13 @@ public class AdManager {
                         String[] res = versionCode.split(",");
                         try {
                             if (Arrays.asList(res).contains(version_code + "")) {
-                                ddd = true;
+                                updateRequired = true;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    if (ddd) {
+                    if (updateRequired) {
                         String playStoreURL = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                         ((AppOpenStarter) listener).onError(playStoreURL);
                         // Returning here skips onRetry, the header gif request and Mobile Ads
@@ -602,22 +612,23 @@ public class AdManager {
 
                 if (admobShowStatus == 1) {
                     // initialize the Mobile Ads SDK
-                    NoOpDownloadCallback initListener = new NoOpDownloadCallback();
-                    mr settingManager = mr.b();
-                    // The block is synchronized on settingManager.b, so only the first caller
-                    // takes the last branch and sets d. Callers that arrive while d is set only
-                    // add their listener. When e is set, a() is called and initListener is not
-                    // added.
-                    synchronized (settingManager.b) {
-                        if (settingManager.d) {
-                            mr.b().a.add(initListener);
-                        } else if (settingManager.e) {
-                            settingManager.a();
+                    NoOpInitListener initListener = new NoOpInitListener();
+                    MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+                    // The block is synchronized on settingManager.lock, so only the first caller
+                    // takes the last branch and sets initializing. Callers that arrive while it is
+                    // set only add their listener. When initialized is set, finishInitialization()
+                    // is called and initListener is not added.
+                    synchronized (settingManager.lock) {
+                        if (settingManager.initializing) {
+                            MobileAdsSettingManager.getInstance().listeners.add(initListener);
+                        } else if (settingManager.initialized) {
+                            settingManager.finishInitialization();
                         } else {
-                            settingManager.d = true;
-                            mr.b().a.add(initListener);
-                            // This check runs after d is already true. If it throws, d stays set,
-                            // and later calls only queue listeners without repeating the setup.
+                            settingManager.initializing = true;
+                            MobileAdsSettingManager.getInstance().listeners.add(initListener);
+                            // This check runs after initializing is already true. If it throws, it
+                            // stays set, and later calls only queue listeners without repeating the
+                            // setup.
                             if (activity == null) {
                                 throw new IllegalArgumentException("Context cannot be null.");
                             }
@@ -876,13 +887,13 @@ public class AdManager {
             JSONArray banner_logo = bannerlgo.getJSONArray("bannerlogo");
             for (int i = 0; i < banner_logo.length(); i++) {
                 JSONObject jsonObject1 = banner_logo.getJSONObject(i);
-                jc1 item = new jc1();
+                BannerLogoItem item = new BannerLogoItem();
                 // Entries for the running app's own package are skipped.
                 if (!activity.getPackageName().equals(jsonObject1.getString("app_packageName"))) {
-                    item.t = jsonObject1.getString("app_name");
-                    item.u = jsonObject1.getString("app_packageName");
-                    item.v = jsonObject1.getString("app_logo");
-                    item.w = jsonObject1.getString("app_shortDecription");
+                    item.appName = jsonObject1.getString("app_name");
+                    item.packageName = jsonObject1.getString("app_packageName");
+                    item.logoUrl = jsonObject1.getString("app_logo");
+                    item.shortDescription = jsonObject1.getString("app_shortDecription");
                     bannerLogos.add(item);
                 }
             }
@@ -955,12 +966,12 @@ public class AdManager {
                     if (!nativeIds[1].isEmpty()) {
                         Log.e("pol_load", "SHOW_NATIVE_BIG: ");
                         String adUnitId = nativeIds[1];
-                        y5.m_2.j(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
-                        o5.b_2.c_2 nativeAdListener = new o5.b_2.c_2() {
+                        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                             @Override
-                            public void a(o5.b_2 nativeAd) {
+                            public void onNativeAdLoaded(NativeAd nativeAd) {
                                 Log.e("pol_load_native_1", "onNativeAdLoaded: ");
                                 //show native ad
                                 LayoutInflater inflater = activity.getLayoutInflater();
@@ -1002,41 +1013,41 @@ public class AdManager {
                                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-                                ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-                                ((TextView) adView.getBodyView()).setText(nativeAd.b());
-                                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-                                x40 nativeAdImpl = (x40) nativeAd;
-                                // When nativeAdImpl.c is null the icon view is hidden; otherwise
-                                // it is filled from c.b and shown.
-                                if (nativeAdImpl.c == null) {
+                                NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
+                                // When nativeAdImpl.icon is null the icon view is hidden; otherwise
+                                // it is filled from its drawable and shown.
+                                if (nativeAdImpl.icon == null) {
                                     adView.getIconView().setVisibility(View.GONE);
                                 } else {
-                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
                                     adView.getIconView().setVisibility(View.VISIBLE);
                                 }
 
-                                if (nativeAd.e() == null) {
+                                if (nativeAd.getPrice() == null) {
                                     adView.getPriceView().setVisibility(View.GONE);
                                 } else {
                                     adView.getPriceView().setVisibility(View.GONE);
-                                    ((TextView) adView.getPriceView()).setText(nativeAd.e());
+                                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                                 }
 
-                                if (nativeAd.g() == null) {
+                                if (nativeAd.getStore() == null) {
                                     adView.getStoreView().setVisibility(View.GONE);
                                 } else {
                                     adView.getStoreView().setVisibility(View.GONE);
-                                    ((TextView) adView.getStoreView()).setText(nativeAd.g());
+                                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                                 }
 
-                                if (nativeAd.f() != null) {
-                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+                                if (nativeAd.getStarRating() != null) {
+                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                                 }
                                 adView.getStarRatingView().setVisibility(View.GONE);
 
-                                if (nativeAd.a() != null) {
-                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                                if (nativeAd.getAdvertiser() != null) {
+                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                                 }
                                 adView.getAdvertiserView().setVisibility(View.GONE);
 
@@ -1054,12 +1065,12 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to add google native ad listener", e);
                         }
-                        a5.q_2.a_2 videoOptionsBuilder = new a5.q_2.a_2();
-                        videoOptionsBuilder.a = false;
-                        a5.q_2 build = new a5.q_2(videoOptionsBuilder);
-                        d5.d_2.a_2 nativeOptionsBuilder = new d5.d_2.a_2();
-                        nativeOptionsBuilder.e = build;
-                        d5.d_2 nativeOptions = new d5.d_2(nativeOptionsBuilder);
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        videoOptionsBuilder.startMuted = false;
+                        VideoOptions build = new VideoOptions(videoOptionsBuilder);
+                        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+                        nativeOptionsBuilder.videoOptions = build;
+                        NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -1068,14 +1079,14 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to specify native ad options", e);
                         }
-                        a5.b_2 adListener = new a5.b_2() {
+                        AdListener adListener = new AdListener() {
                             @Override
-                            public void c(a5.k_2 lpadError) {
-                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.b);
+                            public void onLoadFailed(LoadError error) {
+                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + error.message);
                             }
 
                             @Override
-                            public void e() {
+                            public void onLoaded() {
                                 Log.e("pol_load_native_3", "onAdLoaded: ");
                             }
                         };
@@ -1087,17 +1098,17 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to set AdListener.", e);
                         }
-                        a5.d_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader = new a5.d_2(activity, builder.b(), ao.a);
+                            adLoader = new AdLoader(activity, builder.b(), ao.a);
                         } catch (RemoteException e) {
                             // If building fails, a loader is still created, so the request below
                             // runs without a null check.
                             h1_2.h("Failed to build AdLoader.", e);
-                            adLoader = new a5.d_2(activity, new sr(new tr()), ao.a);
+                            adLoader = new AdLoader(activity, new sr(new tr()), ao.a);
                         }
                         gr adRequestBuilder = new gr();
                         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1106,7 +1117,7 @@ public class AdManager {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader.c.b3(adLoader.a.a(adLoader.b, adRequest));
+                            adLoader.loader.b3(adLoader.requestMapper.a(adLoader.context, adRequest));
                         } catch (RemoteException e) {
                             h1_2.h("Failed to load ad.", e);
                         }
@@ -1177,12 +1188,12 @@ public class AdManager {
                     if (!nativeIds[1].isEmpty()) {
                         Log.e("pol_load_1", "SHOW_NATIVE_BIG: ");
                         String adUnitId = nativeIds[1];
-                        y5.m_2.j(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
-                        o5.b_2.c_2 nativeAdListener = new o5.b_2.c_2() {
+                        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                             @Override
-                            public void a(o5.b_2 nativeAd) {
+                            public void onNativeAdLoaded(NativeAd nativeAd) {
                                 Log.e("pol_load_native_1", "onNativeAdLoaded: ");
                                 //show native ad
                                 LayoutInflater inflater = activity.getLayoutInflater();
@@ -1227,7 +1238,7 @@ public class AdManager {
                                 // setMediaView runs earlier, so getMediaView returns the ad_media
                                 // view.
                                 MediaView mediaView = adView.getMediaView();
-                                x40 nativeAdImpl = (x40) nativeAd;
+                                NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
                                 pr mediaContent = null;
                                 try {
                                     if (false) {
@@ -1243,38 +1254,38 @@ public class AdManager {
                                 }
                                 mediaView.setMediaContent(mediaContent);
 
-                                ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-                                ((TextView) adView.getBodyView()).setText(nativeAd.b());
-                                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-                                if (nativeAdImpl.c == null) {
+                                if (nativeAdImpl.icon == null) {
                                     adView.getIconView().setVisibility(View.GONE);
                                 } else {
-                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
                                     adView.getIconView().setVisibility(View.VISIBLE);
                                 }
 
-                                if (nativeAd.e() == null) {
+                                if (nativeAd.getPrice() == null) {
                                     adView.getPriceView().setVisibility(View.GONE);
                                 } else {
                                     adView.getPriceView().setVisibility(View.GONE);
-                                    ((TextView) adView.getPriceView()).setText(nativeAd.e());
+                                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                                 }
 
-                                if (nativeAd.g() == null) {
+                                if (nativeAd.getStore() == null) {
                                     adView.getStoreView().setVisibility(View.GONE);
                                 } else {
                                     adView.getStoreView().setVisibility(View.GONE);
-                                    ((TextView) adView.getStoreView()).setText(nativeAd.g());
+                                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                                 }
 
-                                if (nativeAd.f() != null) {
-                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+                                if (nativeAd.getStarRating() != null) {
+                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                                 }
                                 adView.getStarRatingView().setVisibility(View.GONE);
 
-                                if (nativeAd.a() != null) {
-                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                                if (nativeAd.getAdvertiser() != null) {
+                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                                 }
                                 adView.getAdvertiserView().setVisibility(View.GONE);
 
@@ -1292,12 +1303,12 @@ public class AdManager {
                             h1_2.k("Failed to add google native ad listener", e);
                         }
 
-                        a5.q_2.a_2 videoOptionsBuilder = new a5.q_2.a_2();
-                        videoOptionsBuilder.a = false;
-                        a5.q_2 build = new a5.q_2(videoOptionsBuilder);
-                        d5.d_2.a_2 nativeOptionsBuilder = new d5.d_2.a_2();
-                        nativeOptionsBuilder.e = build;
-                        d5.d_2 nativeOptions = new d5.d_2(nativeOptionsBuilder);
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        videoOptionsBuilder.startMuted = false;
+                        VideoOptions build = new VideoOptions(videoOptionsBuilder);
+                        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+                        nativeOptionsBuilder.videoOptions = build;
+                        NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -1306,14 +1317,14 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to specify native ad options", e);
                         }
-                        a5.b_2 adListener = new a5.b_2() {
+                        AdListener adListener = new AdListener() {
                             @Override
-                            public void c(a5.k_2 lpadError) {
-                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.b);
+                            public void onLoadFailed(LoadError error) {
+                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + error.message);
                             }
 
                             @Override
-                            public void e() {
+                            public void onLoaded() {
                                 Log.e("pol_load_native_3", "onAdLoaded: ");
                             }
                         };
@@ -1325,15 +1336,15 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to set AdListener.", e);
                         }
-                        a5.d_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader = new a5.d_2(activity, builder.b(), ao.a);
+                            adLoader = new AdLoader(activity, builder.b(), ao.a);
                         } catch (RemoteException e) {
                             h1_2.h("Failed to build AdLoader.", e);
-                            adLoader = new a5.d_2(activity, new sr(new tr()), ao.a);
+                            adLoader = new AdLoader(activity, new sr(new tr()), ao.a);
                         }
                         gr adRequestBuilder = new gr();
                         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1342,7 +1353,7 @@ public class AdManager {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader.c.b3(adLoader.a.a(adLoader.b, adRequest));
+                            adLoader.loader.b3(adLoader.requestMapper.a(adLoader.context, adRequest));
                         } catch (RemoteException e) {
                             h1_2.h("Failed to load ad.", e);
                         }
@@ -1405,12 +1416,12 @@ public class AdManager {
                     if (!nativeIds[1].isEmpty()) {
                         Log.e("pol_load", "SHOW_NATIVE_BIG: ");
                         String adUnitId = nativeIds[1];
-                        y5.m_2.j(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
-                        o5.b_2.c_2 nativeAdListener = new o5.b_2.c_2() {
+                        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                             @Override
-                            public void a(o5.b_2 nativeAd) {
+                            public void onNativeAdLoaded(NativeAd nativeAd) {
                                 Log.e("pol_load_native_1", "onNativeAdLoaded: ");
                                 //show native ad
                                 LayoutInflater inflater = activity.getLayoutInflater();
@@ -1448,39 +1459,39 @@ public class AdManager {
                                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-                                ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-                                ((TextView) adView.getBodyView()).setText(nativeAd.b());
-                                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-                                x40 nativeAdImpl = (x40) nativeAd;
-                                if (nativeAdImpl.c == null) {
+                                NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
+                                if (nativeAdImpl.icon == null) {
                                     adView.getIconView().setVisibility(View.GONE);
                                 } else {
-                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
                                     adView.getIconView().setVisibility(View.VISIBLE);
                                 }
 
-                                if (nativeAd.e() == null) {
+                                if (nativeAd.getPrice() == null) {
                                     adView.getPriceView().setVisibility(View.GONE);
                                 } else {
                                     adView.getPriceView().setVisibility(View.GONE);
-                                    ((TextView) adView.getPriceView()).setText(nativeAd.e());
+                                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                                 }
 
-                                if (nativeAd.g() == null) {
+                                if (nativeAd.getStore() == null) {
                                     adView.getStoreView().setVisibility(View.GONE);
                                 } else {
                                     adView.getStoreView().setVisibility(View.GONE);
-                                    ((TextView) adView.getStoreView()).setText(nativeAd.g());
+                                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                                 }
 
-                                if (nativeAd.f() != null) {
-                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+                                if (nativeAd.getStarRating() != null) {
+                                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                                 }
                                 adView.getStarRatingView().setVisibility(View.GONE);
 
-                                if (nativeAd.a() != null) {
-                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                                if (nativeAd.getAdvertiser() != null) {
+                                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                                 }
                                 adView.getAdvertiserView().setVisibility(View.GONE);
 
@@ -1498,12 +1509,12 @@ public class AdManager {
                             h1_2.k("Failed to add google native ad listener", e);
                         }
 
-                        a5.q_2.a_2 videoOptionsBuilder = new a5.q_2.a_2();
-                        videoOptionsBuilder.a = false;
-                        a5.q_2 build = new a5.q_2(videoOptionsBuilder);
-                        d5.d_2.a_2 nativeOptionsBuilder = new d5.d_2.a_2();
-                        nativeOptionsBuilder.e = build;
-                        d5.d_2 nativeOptions = new d5.d_2(nativeOptionsBuilder);
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        videoOptionsBuilder.startMuted = false;
+                        VideoOptions build = new VideoOptions(videoOptionsBuilder);
+                        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+                        nativeOptionsBuilder.videoOptions = build;
+                        NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -1512,14 +1523,14 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to specify native ad options", e);
                         }
-                        a5.b_2 adListener = new a5.b_2() {
+                        AdListener adListener = new AdListener() {
                             @Override
-                            public void c(a5.k_2 lpadError) {
-                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + lpadError.b);
+                            public void onLoadFailed(LoadError error) {
+                                Log.e("pol_load_native_2", "onAdFailedToLoad: " + error.message);
                             }
 
                             @Override
-                            public void e() {
+                            public void onLoaded() {
                                 Log.e("pol_load_native_3", "onAdLoaded: ");
                             }
                         };
@@ -1531,15 +1542,15 @@ public class AdManager {
                         } catch (RemoteException e) {
                             h1_2.k("Failed to set AdListener.", e);
                         }
-                        a5.d_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader = new a5.d_2(activity, builder.b(), ao.a);
+                            adLoader = new AdLoader(activity, builder.b(), ao.a);
                         } catch (RemoteException e) {
                             h1_2.h("Failed to build AdLoader.", e);
-                            adLoader = new a5.d_2(activity, new sr(new tr()), ao.a);
+                            adLoader = new AdLoader(activity, new sr(new tr()), ao.a);
                         }
                         gr adRequestBuilder = new gr();
                         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1548,7 +1559,7 @@ public class AdManager {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader.c.b3(adLoader.a.a(adLoader.b, adRequest));
+                            adLoader.loader.b3(adLoader.requestMapper.a(adLoader.context, adRequest));
                         } catch (RemoteException e) {
                             h1_2.h("Failed to load ad.", e);
                         }
@@ -1608,9 +1619,9 @@ public class AdManager {
             appIcon.setImageResource(iconId);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.show();
-            // A nonzero click_count uses DialogAdLoadCallback and 0 uses WebAdLoadCallback; the
-            // dialog setup is otherwise the same.
-            k5.a_2.a(context, interstitialIds[1], new a5.e_2(new a5.e_2.a_2()), new DialogAdLoadCallback(this, progressDialog, callback, click_count));
+            // A nonzero click_count uses CountedInterstitialLoadCallback and 0 uses
+            // InterstitialLoadCallback; the dialog setup is otherwise the same.
+            InterstitialAd.load(context, interstitialIds[1], new Request(new Request.Builder()), new CountedInterstitialLoadCallback(this, progressDialog, callback, click_count));
         } else {
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.fb_ad_progress_dialog, null);
             progressDialog.setContentView(dialogView);
@@ -1620,14 +1631,14 @@ public class AdManager {
             appIcon.setImageResource(iconId);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.show();
-            k5.a_2.a(context, interstitialIds[1], new a5.e_2(new a5.e_2.a_2()), new WebAdLoadCallback(this, progressDialog, callback, click_count));
+            InterstitialAd.load(context, interstitialIds[1], new Request(new Request.Builder()), new InterstitialLoadCallback(this, progressDialog, callback, click_count));
         }
     }
 
     /**
      * This matches showInterstitialAd but is gated by interstitialBackEnabled and uses
-     * BannerAdLoadCallback or WebBannerAdLoadCallback. It shares adClickCount with the forward
-     * variant.
+     * CountedBackInterstitialLoadCallback or BackInterstitialLoadCallback. It shares adClickCount
+     * with the forward variant.
      */
     public void showInterstitialBackAd(int iconId, Context context, AdCallback callback, int click_count) {
         if (adShowStatus == 0) {
@@ -1656,7 +1667,7 @@ public class AdManager {
             appIcon.setImageResource(iconId);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.show();
-            k5.a_2.a(context, interstitialIds[1], new a5.e_2(new a5.e_2.a_2()), new BannerAdLoadCallback(this, progressDialog, callback, click_count));
+            InterstitialAd.load(context, interstitialIds[1], new Request(new Request.Builder()), new CountedBackInterstitialLoadCallback(this, progressDialog, callback, click_count));
         } else {
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.fb_ad_progress_dialog, null);
             progressDialog.setContentView(dialogView);
@@ -1666,7 +1677,7 @@ public class AdManager {
             appIcon.setImageResource(iconId);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.show();
-            k5.a_2.a(context, interstitialIds[1], new a5.e_2(new a5.e_2.a_2()), new WebBannerAdLoadCallback(this, progressDialog, callback, click_count));
+            InterstitialAd.load(context, interstitialIds[1], new Request(new Request.Builder()), new BackInterstitialLoadCallback(this, progressDialog, callback, click_count));
         }
     }
 

@@ -3,22 +3,21 @@ package app.adpopup;
 import android.app.Dialog;
 import android.util.Log;
 
-import a5.k_2;
-import k5.a_2;
-import k5.b_2;
+import ads.LoadError;
+import interstitial.InterstitialAd;
 
 /**
- * Load callback: a handles failure and b handles success. Both dismiss the dialog and call
- * onComplete before anything else.
+ * Load callback: onLoadFailed handles failure and onLoaded handles success. Both dismiss the
+ * dialog and call onComplete before anything else.
  */
-public class DialogAdLoadCallback extends b_2 {
+public class CountedInterstitialLoadCallback extends InterstitialAd.LoadCallback {
         public final Dialog dialog;
         public final int loadId;
         public final AdManager host;
         public final AdCallback callback;
 
 
-        public DialogAdLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
+        public CountedInterstitialLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
             this.host = host;
             this.dialog = dialog;
             this.callback = callback;
@@ -26,7 +25,7 @@ public class DialogAdLoadCallback extends b_2 {
         }
 
         @Override
-        public void a(k_2 error) {
+        public void onLoadFailed(LoadError error) {
             Dialog currentDialog = this.dialog;
             if (currentDialog != null) {
                 currentDialog.dismiss();
@@ -42,15 +41,15 @@ public class DialogAdLoadCallback extends b_2 {
             sb.append("onAdFailedToLoad: ");
             sb.append(host.adClickCount);
             sb.append("--");
-            sb.append(error.b);
+            sb.append(error.message);
             Log.e("pol_load_2", sb.toString());
         }
 
         @Override
-        public void b(Object obj) {
+        public void onLoaded(InterstitialAd ad) {
             // Stored before onComplete runs, so host.interstitialAd is already set inside the
             // callback.
-            host.interstitialAd = (a_2) obj;
+            host.interstitialAd = ad;
             StringBuilder sb = new StringBuilder();
             sb.append("onAdLoaded: ");
             sb.append(host.adClickCount);
@@ -63,9 +62,8 @@ public class DialogAdLoadCallback extends b_2 {
                 adCallback.onComplete();
             }
             // Shown at once on load, on the static AdManager.activity.
-            host.interstitialAd.d(AdManager.activity);
-            AdManager adManager = host;
-            adManager.adClickCount++;
+            host.interstitialAd.show(AdManager.activity);
+            host.adClickCount++;
             StringBuilder sb2 = new StringBuilder();
             sb2.append("onAdLoaded: ---");
             sb2.append(host.adClickCount);

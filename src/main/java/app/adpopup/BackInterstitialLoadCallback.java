@@ -3,21 +3,20 @@ package app.adpopup;
 import android.app.Dialog;
 import android.util.Log;
 
-import a5.k_2;
-import k5.a_2;
-import k5.b_2;
+import ads.LoadError;
+import interstitial.InterstitialAd;
 
 /**
- * Same as BannerAdLoadCallback without touching adClickCount. It stores into host.rewardedAd and
- * logs under its own tags.
+ * Same as CountedBackInterstitialLoadCallback without touching adClickCount. It stores into
+ * host.backInterstitialAd and logs under its own tags.
  */
-public class WebBannerAdLoadCallback extends b_2 {
+public class BackInterstitialLoadCallback extends InterstitialAd.LoadCallback {
         public final Dialog dialog;
         public final int loadId;
         public final AdManager host;
         public final AdCallback callback;
 
-        public WebBannerAdLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
+        public BackInterstitialLoadCallback(AdManager host, Dialog dialog, AdCallback callback, int loadId) {
             this.host = host;
             this.dialog = dialog;
             this.callback = callback;
@@ -25,7 +24,7 @@ public class WebBannerAdLoadCallback extends b_2 {
         }
 
         @Override
-        public void a(k_2 error) {
+        public void onLoadFailed(LoadError error) {
             Dialog currentDialog = this.dialog;
             if (currentDialog != null) {
                 currentDialog.dismiss();
@@ -36,13 +35,13 @@ public class WebBannerAdLoadCallback extends b_2 {
             }
             StringBuilder sb = new StringBuilder();
             sb.append("onAdFailedToLoad: ");
-            sb.append(error.b);
+            sb.append(error.message);
             Log.e("pol_load_wb_2", sb.toString());
         }
 
         @Override
-        public void b(Object obj) {
-            host.rewardedAd = (a_2) obj;
+        public void onLoaded(InterstitialAd ad) {
+            host.backInterstitialAd = ad;
             StringBuilder sb = new StringBuilder();
             sb.append("onAdLoaded: ");
             sb.append(loadId);
@@ -52,7 +51,7 @@ public class WebBannerAdLoadCallback extends b_2 {
             if (adCallback != null) {
                 adCallback.onComplete();
             }
-            // Shown at once after onComplete; any earlier rewardedAd has already been replaced.
-            host.rewardedAd.d(AdManager.activity);
+            // Shown at once after onComplete; any earlier backInterstitialAd has already been replaced.
+            host.backInterstitialAd.show(AdManager.activity);
         }
     }
