@@ -39,9 +39,9 @@ abstract class PlayerListener {
         videoView = a.videoView;
         pauseButton = a.pause;
         seekBar = a.seek;
-        controls = a.l2;
+        controls = a.controlsLayout;
         topBar = a.mTopBar;
-        elapsedText = a.disp1;
+        elapsedText = a.currentTimeText;
     }
 
     void updateProgress() {
@@ -55,13 +55,13 @@ abstract class PlayerListener {
             ds.playOnTouch = playing;
             ds.wasPlaying = playing;
         } else {
-            wu.b_paused = playing;
-            wu.pause_s = playing;
+            wu.playOnTouch = playing;
+            wu.wasPlaying = playing;
         }
     }
 
     void setControlsVisible() {
         if (ds != null) ds.controlsVisible = true;
-        else wu.removectrl = true;
+        else wu.controlsVisible = true;
     }
 }

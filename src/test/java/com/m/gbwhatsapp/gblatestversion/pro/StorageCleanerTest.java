@@ -164,11 +164,11 @@ public class StorageCleanerTest {
         assertEquals(new File(GBWhats_VideoReceivedActivity.receivedVideosDir, "c.mp4").getPath(), shadowOf(player.videoView).getVideoPath());
         player.pause.performClick();
         assertFalse(player.videoView.isPlaying());
-        assertFalse(player.pause_s);
-        player.l2.setVisibility(View.GONE);
+        assertFalse(player.wasPlaying);
+        player.controlsLayout.setVisibility(View.GONE);
         player.seek.setProgress(5);
         shadowOf(player.videoView).getOnCompletionListener().onCompletion(null);
-        assertEquals("controls back, at the start", View.VISIBLE, player.l2.getVisibility());
+        assertEquals("controls back, at the start", View.VISIBLE, player.controlsLayout.getVisibility());
         assertEquals(0, player.seek.getProgress());
 
         // sent videos: an empty visit, then the grid again

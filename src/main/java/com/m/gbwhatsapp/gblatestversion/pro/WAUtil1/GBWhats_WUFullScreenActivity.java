@@ -43,21 +43,21 @@ import player.SeekBarListener;
 
 public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.OnTouchListener, GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
     public Handler handler;
-    public Handler h;
+    public Handler updateHandler;
     public Runnable hideControls;
     public VideoView videoView;
     public ImageView pause;
-    public TextView disp1;
-    public TextView disp2;
-    public FrameLayout l1;
-    public RelativeLayout l2;
+    public TextView currentTimeText;
+    public TextView remainingTimeText;
+    public FrameLayout frameLayout;
+    public RelativeLayout controlsLayout;
     public SeekBar seek;
-    public boolean pause_s = true;
-    public boolean removectrl = true;
-    public boolean v_did = true;
-    public int pause_p;
-    public boolean b_paused = true;
-    public boolean b_hide = true;
+    public boolean wasPlaying = true;
+    public boolean controlsVisible = true;
+    public boolean tapToggle = true;
+    public int savedPosition;
+    public boolean playOnTouch = true;
+    public boolean controlsShowable = true;
     public String savePath = "";
     public GestureDetector detector;
     public ImageView delete, imgShare;
@@ -80,7 +80,7 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        l1.getWidth();
+        frameLayout.getWidth();
         return true;
     }
 
@@ -105,8 +105,8 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
             case MotionEvent.ACTION_MOVE:
                 return true;
             case MotionEvent.ACTION_UP:
-                // Any finger lift restarts playback and the progress loop while b_paused is set.
-                if (b_paused) {
+                // Any finger lift restarts playback and the progress loop while playOnTouch is set.
+                if (playOnTouch) {
                     videoView.start();
                     pause.setImageResource(R.drawable.player_pause);
                     updateProgress();
@@ -118,26 +118,26 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        // removectrl is true while the controls are visible. A tap while they are visible hides
+        // controlsVisible is true while the controls are visible. A tap while they are visible hides
         // them at once and cancels the pending auto-hide. A tap while they are hidden shows them
         // and restarts the 6-second timer.
-        if (removectrl) {
+        if (controlsVisible) {
             pause.setVisibility(View.GONE);
-            l2.setVisibility(View.GONE);
+            controlsLayout.setVisibility(View.GONE);
             mTopBar.setVisibility(View.GONE);
-            removectrl = false;
+            controlsVisible = false;
             handler.removeCallbacks(hideControls);
-        } else if (b_hide) {
+        } else if (controlsShowable) {
             pause.setVisibility(View.VISIBLE);
-            l2.setVisibility(View.VISIBLE);
+            controlsLayout.setVisibility(View.VISIBLE);
             mTopBar.setVisibility(View.VISIBLE);
-            removectrl = true;
+            controlsVisible = true;
             hideControls();
         } else {
-            if (v_did) {
-                v_did = false;
+            if (tapToggle) {
+                tapToggle = false;
             } else {
-                v_did = true;
+                tapToggle = true;
             }
         }
         return true;
@@ -176,14 +176,14 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
         videoView = (VideoView) findViewById(R.id.videoView);
         pause = findViewById(R.id.fsPause);
         seek = (SeekBar) findViewById(R.id.fsSeekbar);
-        disp1 = (TextView) findViewById(R.id.fsFirstText);
-        disp2 = (TextView) findViewById(R.id.fsSecondText);
-        l1 = findViewById(R.id.frameLayout);
-        l2 = (RelativeLayout) findViewById(R.id.fsControls);
+        currentTimeText = findViewById(R.id.fsFirstText);
+        remainingTimeText = findViewById(R.id.fsSecondText);
+        frameLayout = findViewById(R.id.frameLayout);
+        controlsLayout = findViewById(R.id.fsControls);
         final TextView tx = (TextView) findViewById(R.id.sizeText);
         final TextView tx3 = (TextView) findViewById(R.id.fsIncre);
         final TextView tx5 = (TextView) findViewById(R.id.fsDecre);
-        l1.setOnTouchListener(this);
+        frameLayout.setOnTouchListener(this);
         // Keeps the display awake during playback.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         detector = new GestureDetector(this, this);
@@ -204,7 +204,7 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
         pause.setOnClickListener(new PauseClickListener(this));
 
         videoView.setOnCompletionListener(new CompletionListener(this));
-        h = new Handler();
+        updateHandler = new Handler();
         videoView.setOnPreparedListener(new PreparedListener(this));
 
         seek.setOnSeekBarChangeListener(new SeekBarListener(this));
@@ -306,10 +306,10 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
             @Override
             public void run() {
                 pause.setVisibility(View.GONE);
-                l2.setVisibility(View.GONE);
+                controlsLayout.setVisibility(View.GONE);
                 mTopBar.setVisibility(View.GONE);
 
-                removectrl = false;
+                controlsVisible = false;
             }
         };
         handler.postDelayed(hideControls, timeMillis);
@@ -318,11 +318,11 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        // Restores the position saved in onPause. On the first resume pause_p is still 0, so
+        // Restores the position saved in onPause. On the first resume savedPosition is still 0, so
         // playback begins at the start.
-        videoView.seekTo(pause_p);
-        if (pause_s) {
-            b_paused = true;
+        videoView.seekTo(savedPosition);
+        if (wasPlaying) {
+            playOnTouch = true;
             pause.setImageResource(R.drawable.player_pause);
         } else {
             pause.setImageResource(R.drawable.player_play);
@@ -340,18 +340,18 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
                 public void run() {
                     updateProgress();
                     int start = videoView.getCurrentPosition();
-                    disp1.setText(formatTime(start));
+                    currentTimeText.setText(formatTime(start));
                     // Remaining time is the duration minus the current position. For example,
                     // 90000 - 30000 = 60000 ms is shown as "- 1:00".
                     int time = videoView.getDuration() - videoView.getCurrentPosition();
                     String formatted = formatTime(time);
-                    disp2.setText("- " + formatted);
+                    remainingTimeText.setText("- " + formatted);
                 }
             };
             // Polls by reposting itself every 1 ms for as long as the video is playing. Each tick
             // calls updateProgress() again before updating the labels, so the loop stops on its
             // own once isPlaying() turns false.
-            h.postDelayed(run, 1);
+            updateHandler.postDelayed(run, 1);
         }
     }
 
@@ -359,7 +359,7 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
     public void onPause() {
         super.onPause();
         // Saved here so that onResume can seek back to the same spot.
-        pause_p = videoView.getCurrentPosition();
+        savedPosition = videoView.getCurrentPosition();
     }
 
     @Override
