@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,8 +40,8 @@ import config.StorageConfig;
  * rebuilds the preview list on every edit.
  */
 public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatcher {
-    public FontStyler Fam;
-    public ImageView FamSearchFiltering;
+    public FontStyler fontStyler;
+    public ImageView clearButton;
     public RecyclerView FamStylePreviews;
     public StylePreviewAdapter FamStylePreviewsAdapter;
     public SharedPreferences FamTextStylePreferences;
@@ -55,10 +54,10 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
 
         ImageView adcontain = findViewById(R.id.native_space_img);
         ViewGroup frame_ad = findViewById(R.id.native_container);
-        AdManager.getInstance(GBWhats_TxtMagicActivity.this).showNativeSmallAd((ViewGroup) frame_ad, adcontain);
+        AdManager.getInstance(GBWhats_TxtMagicActivity.this).showNativeSmallAd(frame_ad, adcontain);
 
         AdManager.getInstance(GBWhats_TxtMagicActivity.this);
-        AdManager.showAnimHeader(GBWhats_TxtMagicActivity.this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.showAnimHeader(GBWhats_TxtMagicActivity.this, findViewById(R.id.rl_anim_header),4);
 
         GBWhats_MyApplication.logScreenView(this,"GBWhats_TxtMagicActivity");
 
@@ -88,8 +87,8 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
             }
         });
 
-        Fam = new FontStyler(this);
-        FamSearchFiltering = (ImageView) findViewById(com.m.gbwhatsapp.gblatestversion.pro.R.id.csf_cls_btn);
+        fontStyler = new FontStyler(this);
+        clearButton = findViewById(R.id.csf_cls_btn);
         FamStylePreviews = findViewById(R.id.csf_rec_v_f);
         FamStylePreviews.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The text listener is attached below, before the saved text is restored. This way
@@ -106,7 +105,7 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
         // Restores the last text kept under "FontFragment1"; an empty string when nothing is
         // stored.
         fontSearchInput.setText(this.FamTextStylePreferences.getString("FontFragment1", ""));
-        FamSearchFiltering.setOnClickListener(new View.OnClickListener() {
+        clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A short tap deletes one trailing character and does nothing on empty text.
@@ -117,7 +116,7 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
                 }
             }
         });
-        FamSearchFiltering.setOnLongClickListener(new View.OnLongClickListener() {
+        clearButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 // Returning false leaves the long press unconsumed, so the tap handler can still
@@ -150,7 +149,7 @@ public class GBWhats_TxtMagicActivity extends BaseActivity implements TextWatche
             trim = "Style Text";
         }
         StylePreviewAdapter fFamStylePreviewsAdapter = this.FamStylePreviewsAdapter;
-        ArrayList<String> families = this.Fam.generateStyles(trim);
+        ArrayList<String> families = this.fontStyler.generateStyles(trim);
         // Replaces the adapter's whole list in place, then redraws every row.
         fFamStylePreviewsAdapter.items.clear();
         fFamStylePreviewsAdapter.items.addAll(families);
