@@ -3,12 +3,9 @@ package com.m.gbwhatsapp.gblatestversion.pro.Caption;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.adpopup.AdCallback;
@@ -31,8 +28,8 @@ public class GBWhats_CaptionActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.gbwhats_activity_caption);
         GBWhats_MyApplication.logScreenView(this, "GBWhats_CaptionActivity");
-        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
-        AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.showAnimHeader(this, findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showNativeSmallAd(findViewById(R.id.native_container), findViewById(R.id.native_space_img));
         ((TextView) findViewById(R.id.toolbartitle)).setText("Captions");
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,10 +2,7 @@ package com.m.gbwhatsapp.gblatestversion.pro.Caption;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.adpopup.AdCallback;
@@ -29,9 +26,9 @@ public class GBWhats_CaptionsByFilesActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.gbwhats_activity_category_captions);
         GBWhats_MyApplication.logScreenView(this, "GBWhats_CaptionsByFilesActivity");
-        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
-        AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
-        AdManager.getInstance(this).showNativeBigAd((ViewGroup) findViewById(R.id.native_container1), (ImageView) findViewById(R.id.native_space_img1));
+        AdManager.showAnimHeader(this, findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showNativeSmallAd(findViewById(R.id.native_container), findViewById(R.id.native_space_img));
+        AdManager.getInstance(this).showNativeBigAd(findViewById(R.id.native_container1), findViewById(R.id.native_space_img1));
         ((TextView) findViewById(R.id.toolbartitle)).setText("Captions from file");
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override

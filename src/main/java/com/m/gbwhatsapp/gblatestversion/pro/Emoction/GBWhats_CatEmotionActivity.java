@@ -3,11 +3,8 @@ package com.m.gbwhatsapp.gblatestversion.pro.Emoction;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,8 +44,8 @@ public class GBWhats_CatEmotionActivity extends BaseActivity {
         setContentView(R.layout.gbwhats_activity_cat_emotion);
         GBWhats_MyApplication.logScreenView(this, "GBWhats_CatEmotionActivity");
         AdManager.getInstance(this);
-        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
-        AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.showAnimHeader(this, findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showNativeSmallAd(findViewById(R.id.native_container), findViewById(R.id.native_space_img));
         titleView = findViewById(R.id.toolbartitle);
         listView = findViewById(R.id.lv_emoticons);
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackPressed());

@@ -4,10 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -60,8 +57,8 @@ public class GBWhats_EmojiActivity extends BaseActivity {
         setContentView(R.layout.gbwhats_activity_emoji);
         GBWhats_MyApplication.logScreenView(this, "GBWhats_EmojiActivity");
         AdManager.getInstance(this);
-        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
-        AdManager.getInstance(this).showNativeMedAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.showAnimHeader(this, findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showNativeMedAd(findViewById(R.id.native_container), findViewById(R.id.native_space_img));
         ((TextView) findViewById(R.id.toolbartitle)).setText("Text To Emoji");
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackPressed());
         emojiInput = findViewById(R.id.ed_emoji);

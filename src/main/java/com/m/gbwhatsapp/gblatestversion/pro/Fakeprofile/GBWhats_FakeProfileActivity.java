@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -63,8 +62,8 @@ public class GBWhats_FakeProfileActivity extends BaseActivity {
         setContentView(R.layout.gbwhats_activity_fake_profile);
         GBWhats_MyApplication.logScreenView(this, "GBWhats_FakeProfileActivity");
         AdManager.getInstance(this);
-        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
-        AdManager.getInstance(this).showNativeMedAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.showAnimHeader(this, findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showNativeMedAd(findViewById(R.id.native_container), findViewById(R.id.native_space_img));
         ((TextView) findViewById(R.id.toolbartitle)).setText("Fake Profile");
         editName = findViewById(R.id.editName);
         editAbout = findViewById(R.id.editAbout);

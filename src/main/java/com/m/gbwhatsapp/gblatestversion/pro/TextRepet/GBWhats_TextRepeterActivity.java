@@ -54,11 +54,11 @@ public class GBWhats_TextRepeterActivity extends BaseActivity {
 
         ImageView adcontain = findViewById(R.id.native_space_img);
         ViewGroup frame_ad = findViewById(R.id.native_container);
-        AdManager.getInstance(GBWhats_TextRepeterActivity.this).showNativeMedAd((ViewGroup) frame_ad, adcontain);
+        AdManager.getInstance(GBWhats_TextRepeterActivity.this).showNativeMedAd(frame_ad, adcontain);
 
         ImageView adcontain1 = findViewById(R.id.native_space_img1);
         ViewGroup frame_ad1 = findViewById(R.id.native_container1);
-        AdManager.getInstance(GBWhats_TextRepeterActivity.this).showNativeBigAd((ViewGroup) frame_ad1, adcontain1);
+        AdManager.getInstance(GBWhats_TextRepeterActivity.this).showNativeBigAd(frame_ad1, adcontain1);
 
         GBWhats_MyApplication.logScreenView(this,"GBWhats_TextRepeterActivity");
 

@@ -2,9 +2,6 @@ package com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.adpopup.AdCallback;
@@ -32,8 +29,8 @@ public class GBWhats_WelcomeActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.gbwhats_activity_welcome);
         GBWhats_MyApplication.logScreenView(this, "GBWhats_WelcomeActivity");
-        AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
-        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showNativeSmallAd(findViewById(R.id.native_container), findViewById(R.id.native_space_img));
+        AdManager.showAnimHeader(this, findViewById(R.id.rl_anim_header), 4);
         ((TextView) findViewById(R.id.toolbartitle)).setText(R.string.HowToUse);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,9 +2,6 @@ package com.m.gbwhatsapp.gblatestversion.pro.WAUtil1;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -36,8 +33,8 @@ public class GBWhats_VoiceNoteActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_voice_note);
         AdManager.getInstance(this);
-        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
-        AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.showAnimHeader(this, findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showNativeSmallAd(findViewById(R.id.native_container), findViewById(R.id.native_space_img));
         GBWhats_MyApplication.logScreenView(this, "GBWhats_VoiceNoteActivity");
         name = getIntent().getStringExtra("name");
         id = getIntent().getStringExtra("id");

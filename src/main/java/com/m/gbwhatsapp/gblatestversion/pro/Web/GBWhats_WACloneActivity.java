@@ -7,7 +7,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.adpopup.AdCallback;
@@ -32,7 +31,7 @@ public class GBWhats_WACloneActivity extends BaseActivity {
         setContentView(R.layout.gbwhats_activity_wa_clone);
         GBWhats_MyApplication.logScreenView(this, "GBWhats_WACloneActivity");
         AdManager.getInstance(this);
-        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AdManager.showAnimHeader(this, findViewById(R.id.rl_anim_header), 4);
         ((TextView) findViewById(R.id.toolbartitle)).setText("Web Clone");
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackPressed());
         progressBar = findViewById(R.id.progress);

@@ -4,9 +4,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.format.DateFormat;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.adpopup.AdCallback;
@@ -38,8 +35,8 @@ public class GBWhats_InfoMainActivity extends BaseActivity {
         setContentView(R.layout.gbwhats_activity_info_main);
         GBWhats_MyApplication.logScreenView(this, "GBWhats_InfoMainActivity");
         AdManager.getInstance(this);
-        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
-        AdManager.getInstance(this).showNativeMedAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.showAnimHeader(this, findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showNativeMedAd(findViewById(R.id.native_container), findViewById(R.id.native_space_img));
         ((TextView) findViewById(R.id.toolbartitle)).setText("Messenger Info");
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackPressed());
         ((TextView) findViewById(R.id.tv_wa_info)).setText(describe("com.whatsapp"));

@@ -7,9 +7,6 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -61,8 +58,8 @@ public class GBWhats_WhatsShakeActivity extends BaseActivity implements SensorEv
         setContentView(R.layout.gbwhats_activity_whats_shake);
         GBWhats_MyApplication.logScreenView(this, "GBWhats_WhatsShakeActivity");
         AdManager.getInstance(this);
-        AdManager.showAnimHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
-        AdManager.getInstance(this).showNativeMedAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
+        AdManager.showAnimHeader(this, findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showNativeMedAd(findViewById(R.id.native_container), findViewById(R.id.native_space_img));
         ((TextView) findViewById(R.id.toolbartitle)).setText("Shake To Open");
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackPressed());
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
