@@ -74,11 +74,11 @@ public class GBWhats_DirectChatActivity extends BaseActivity {
                         if (!GBWhats_DirectChatActivity.this.messageInput.getText().toString().isEmpty()) {
                             // The code with plus is prefixed directly, e.g. "+1" + "5550001234"
                             // gives "+15550001234".
-                            String str = GBWhats_DirectChatActivity.this.countryCodePicker.getSelectedCountryCodeWithPlus() + GBWhats_DirectChatActivity.this.phoneInput.getText().toString();
-                            String obj = GBWhats_DirectChatActivity.this.messageInput.getText().toString();
+                            String phoneNumber = GBWhats_DirectChatActivity.this.countryCodePicker.getSelectedCountryCodeWithPlus() + GBWhats_DirectChatActivity.this.phoneInput.getText().toString();
+                            String message = GBWhats_DirectChatActivity.this.messageInput.getText().toString();
                             PackageManager packageManager = GBWhats_DirectChatActivity.this.getPackageManager();
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            int i = Build.VERSION.SDK_INT;
+                            int sdkInt = Build.VERSION.SDK_INT;
                             try {
                                 Activity directChatActivity;
                                 // Consumer WhatsApp wins when both are installed; with neither,
@@ -94,14 +94,14 @@ public class GBWhats_DirectChatActivity extends BaseActivity {
                                 }
                                 // The message is UTF-8 URL-encoded so spaces, & and # cannot break
                                 // the query string; URLEncoder turns spaces into '+'.
-                                intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + str + "&text=" + URLEncoder.encode(obj, "UTF-8")));
-                                System.out.println("VV1=" + i);
+                                intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + URLEncoder.encode(message, "UTF-8")));
+                                System.out.println("VV1=" + sdkInt);
                                 // From API 30, package visibility rules can make resolveActivity
                                 // return null even when the app is installed. So a null result
                                 // blocks the launch only below 30.
                                 if (intent.resolveActivity(packageManager) != null) {
                                     directChatActivity = GBWhats_DirectChatActivity.this;
-                                } else if (i < 30) {
+                                } else if (sdkInt < Build.VERSION_CODES.R) {
                                     Activity directChatActivity3 = GBWhats_DirectChatActivity.this;
                                     Toast.makeText(directChatActivity3, "WhatsApp Is Not Currently Installed On Your Phone", Toast.LENGTH_SHORT).show();
                                     return;
@@ -142,17 +142,17 @@ public class GBWhats_DirectChatActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Handles only request 101 with RESULT_OK (-1). "data1" is the contacts phone number
         // column, read from the first row only.
-        if (i == 101 && i2 == -1) {
-            Cursor loadCursor = new CursorLoader(this, intent.getData(), (String[]) null, (String) null, (String[]) null, (String) null).loadInBackground();
+        if (requestCode == 101 && resultCode == RESULT_OK) {
+            Cursor loadCursor = new CursorLoader(this, data.getData(), null, null, null, null).loadInBackground();
             if (loadCursor.moveToFirst()) {
-                String string = loadCursor.getString(loadCursor.getColumnIndex("data1"));
+                String number = loadCursor.getString(loadCursor.getColumnIndex("data1"));
                 // The number is copied as stored, so a formatted number passes the send check only
                 // if it is exactly 10 characters long.
-                this.phoneInput.setText(string);
+                this.phoneInput.setText(number);
             }
             loadCursor.close();
         }

@@ -82,10 +82,10 @@ public class GBWhats_SearchMainActivity extends BaseActivity {
                     if (GBWhats_SearchMainActivity.this.numberInput.length() == 10) {
                         // The selected dial code is prefixed with its plus sign. For example, "+1"
                         // and "5551234567" give "+15551234567".
-                        String str = GBWhats_SearchMainActivity.this.countryCodePicker.getSelectedCountryCodeWithPlus() + GBWhats_SearchMainActivity.this.numberInput.getText().toString();
+                        String phoneNumber = GBWhats_SearchMainActivity.this.countryCodePicker.getSelectedCountryCodeWithPlus() + GBWhats_SearchMainActivity.this.numberInput.getText().toString();
                         PackageManager packageManager = GBWhats_SearchMainActivity.this.getPackageManager();
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        int i = Build.VERSION.SDK_INT;
+                        int sdkInt = Build.VERSION.SDK_INT;
                         try {
                             // com.whatsapp is preferred over com.whatsapp.w4b. If neither is
                             // found, the VIEW intent has no package and any handler for the https
@@ -95,15 +95,15 @@ public class GBWhats_SearchMainActivity extends BaseActivity {
                             } else if (AdManager.isPackageInstalled(GBWhats_SearchMainActivity.this,"com.whatsapp.w4b")) {
                                 intent.setPackage("com.whatsapp.w4b");
                             }
-                            intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + str));
-                            System.out.println("VV1=" + i);
+                            intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phoneNumber));
+                            System.out.println("VV1=" + sdkInt);
                             // On API 30 and above, resolveActivity can return null because of
                             // package visibility even though a handler exists, so the intent is
                             // started anyway. Any exception thrown by startActivity is caught and
                             // only printed.
                             if (intent.resolveActivity(packageManager) != null) {
                                 GBWhats_SearchMainActivity.this.startActivity(intent);
-                            } else if (i >= 30) {
+                            } else if (sdkInt >= Build.VERSION_CODES.R) {
                                 GBWhats_SearchMainActivity.this.startActivity(intent);
                             } else {
                                 Toast.makeText(GBWhats_SearchMainActivity.this, " WhatsApp Us Not Currently Installed On Your Phone", Toast.LENGTH_SHORT).show();

@@ -124,16 +124,16 @@ public class GBWhats_TextRepeterActivity extends BaseActivity {
                     Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Enter Count", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    String str = repeatInput.getText().toString().trim();
-                    int parseInt = Integer.parseInt(countInput.getText().toString().trim());
+                    String repeatText = repeatInput.getText().toString().trim();
+                    int repeatCount = Integer.parseInt(countInput.getText().toString().trim());
 
                     // Empty repeat text returns silently, with both result views already hidden
                     // above.
-                    if (str.length() <= 0) {
+                    if (repeatText.length() <= 0) {
                         return;
                     }
                     // Together with the check above, the accepted count range is 1 to 200.
-                    if (parseInt <= 0) {
+                    if (repeatCount <= 0) {
                         Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Enter Counter Above 1", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -149,8 +149,8 @@ public class GBWhats_TextRepeterActivity extends BaseActivity {
                     // Each pass appends the text, then a space, the extra text and a newline, each
                     // only if enabled. Separators also follow the last copy. For example, "hi"
                     // three times with space and newline gives "hi \nhi \nhi \n".
-                    for (int i = 0; i < parseInt; i++) {
-                        generatedText = generatedText + str;
+                    for (int i = 0; i < repeatCount; i++) {
+                        generatedText = generatedText + repeatText;
 
                         if (addSpaceEnabled)
                             generatedText += " ";
@@ -175,7 +175,7 @@ public class GBWhats_TextRepeterActivity extends BaseActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 if (generatedText.length() <= 0) {
                     Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Generate Text", Toast.LENGTH_SHORT).show();
                 } else if (GBWhats_TextRepeterActivity.this.getPackageManager().getLaunchIntentForPackage("com.whatsapp") != null) {
@@ -191,7 +191,7 @@ public class GBWhats_TextRepeterActivity extends BaseActivity {
                         shareWhatsApp.setPackage("com.whatsapp.w4b");
                     }
                     startActivity(shareWhatsApp);
-                } else if (i >= 30) {
+                } else if (sdkInt >= Build.VERSION_CODES.R) {
                     Intent shareWhatsApp = new Intent(android.content.Intent.ACTION_SEND);
                     shareWhatsApp.setType("text/plain");
                     shareWhatsApp.putExtra(Intent.EXTRA_TEXT, generatedText);
