@@ -6,6 +6,7 @@ import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
@@ -72,11 +73,11 @@ public class S_FirstSplashActivity extends BaseActivity {
 
 
         /* Permission */
-        int permissions = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         // Runtime permissions exist only from API 23. Below that they are granted at install and
         // nothing is requested.
-        if (permissions >= 23) {
-            if (permissions >= 23) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
+            if (sdkInt >= Build.VERSION_CODES.M) {
                 final ArrayList<String> permissionsListStrings = new ArrayList<>();
                 List<String> permissionsNeeded = new ArrayList<>();
 
@@ -271,14 +272,14 @@ public class S_FirstSplashActivity extends BaseActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                S_FirstSplashActivity view2 = S_FirstSplashActivity.this;
+                S_FirstSplashActivity activity = S_FirstSplashActivity.this;
                 int i = ZERO;
 
                 /* Share CODE */
-                Bitmap icon = BitmapFactory.decodeResource(view2.getResources(),R.mipmap.banner);
+                Bitmap icon = BitmapFactory.decodeResource(activity.getResources(),R.mipmap.banner);
 
                 //save file
-                File file = new File(view2.getExternalCacheDir() + "/image.png");
+                File file = new File(activity.getExternalCacheDir() + "/image.png");
                 try {
                     FileOutputStream outputStream = new FileOutputStream(file);
                     icon.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
@@ -286,19 +287,19 @@ public class S_FirstSplashActivity extends BaseActivity {
                     outputStream.close();
                 } catch (Exception e) {
                     // A failed write starts no share intent; a toast tells the user.
-                    Toast.makeText(view2, "Can't Share", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Can't Share", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //share intent
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" +view2.getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" +activity.getPackageName());
                 // handle file uri based on SDK version
-                Uri fileUri = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? Uri.fromFile(file) : FileProvider.getUriForFile(view2, view2.getPackageName() + ".provider", file);
+                Uri fileUri = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? Uri.fromFile(file) : FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                 // attach uri with intent
                 intent.putExtra(Intent.EXTRA_STREAM, fileUri);
                 //start share intent
-                view2.startActivity(Intent.createChooser(intent, "Share Image using"));
+                activity.startActivity(Intent.createChooser(intent, "Share Image using"));
 
             }
         });
@@ -309,20 +310,20 @@ public class S_FirstSplashActivity extends BaseActivity {
      * PERMISSION_GRANTED). Otherwise it adds the permission to the list and returns the rationale
      * flag. That flag is false on a first ask and after "don't ask again".
      */
-    public final boolean addMissingPermission(List<String> list, String str) {
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(str) == 0) {
+    public final boolean addMissingPermission(List<String> list, String permission) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        list.add(str);
-        return shouldShowRequestPermissionRationale(str);
+        list.add(permission);
+        return shouldShowRequestPermissionRationale(permission);
     }
 
     @TargetApi(Build.VERSION_CODES.M)
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results for other request codes go to the default handling.
-        if (i != 111) {
-            super.onRequestPermissionsResult(i, strArr, iArr);
+        if (requestCode != 111) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
         // All three permissions default to 0 (granted), and returned results overwrite the
@@ -333,8 +334,8 @@ public class S_FirstSplashActivity extends BaseActivity {
         hashMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
         hashMap.put(Manifest.permission.CAMERA, 0);
 
-        for (int i2 = 0; i2 < strArr.length; i2++) {
-            hashMap.put(strArr[i2], iArr[i2]);
+        for (int i = 0; i < permissions.length; i++) {
+            hashMap.put(permissions[i], grantResults[i]);
         }
         // Any one denial closes the screen. For example, storage granted but CAMERA at -1 shows
         // the toast and finishes.
