@@ -14,6 +14,8 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -64,8 +66,8 @@ public class GBWhats_DsFullScreenActivity extends BaseActivity implements View.O
         super.onCreate(bundle);
         // Removes the title bar, then sets FLAG_FULLSCREEN (1024) so the video fills the whole
         // screen. Both must run before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.gbwhats_dsactivity_full_screen);
 
         GBWhats_MyApplication.logScreenView(GBWhats_DsFullScreenActivity.this, "GBWhats_DsFullScreenActivity");
@@ -88,7 +90,7 @@ public class GBWhats_DsFullScreenActivity extends BaseActivity implements View.O
         TextView textView3 = (TextView) findViewById(R.id.fsDecre);
         this.frameLayout.setOnTouchListener(this);
         // FLAG_KEEP_SCREEN_ON (128) keeps the display awake for as long as this window is showing.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.gestureDetector = new GestureDetector(this, this);
         AudioManager audioManager2 = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // The color -1 is opaque white, and SRC_IN tints the whole progress track with it.
@@ -195,16 +197,16 @@ public class GBWhats_DsFullScreenActivity extends BaseActivity implements View.O
     }
 
     // Formats milliseconds as m:ss.
-    public String formatTime(int i) {
+    public String formatTime(int ms) {
         // Integer division truncates, for example 125999 ms gives 125 s, which shows as "2:05".
-        int i2 = i / 1000;
-        int i3 = i2 / 60;
-        int i4 = i2 % 60;
-        String str = i3 + ":";
-        if (i4 < 10) {
-            str = str + "0";
+        int totalSeconds = ms / 1000;
+        int minutes = totalSeconds / 60;
+        int seconds = totalSeconds % 60;
+        String time = minutes + ":";
+        if (seconds < 10) {
+            time = time + "0";
         }
-        return str + i4;
+        return time + seconds;
     }
 
     public void onLongPress(MotionEvent motionEvent) {
@@ -242,7 +244,7 @@ public class GBWhats_DsFullScreenActivity extends BaseActivity implements View.O
         this.gestureDetector.onTouchEvent(motionEvent);
         // 1 is ACTION_UP, so playback resumes only when the finger lifts, and only if playOnTouch
         // is set.
-        if (motionEvent.getActionMasked() != 1) {
+        if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
             return true;
         }
         if (this.playOnTouch) {
