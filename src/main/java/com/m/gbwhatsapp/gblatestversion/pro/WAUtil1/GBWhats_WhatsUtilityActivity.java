@@ -236,17 +236,17 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
      * Formats a byte count with a 1024-based unit. For example, 1536 gives log10(1536)/log10(1024)
      * ≈ 1.06, which truncates to 1, and 1536/1024 = 1.5, so the result is "1.5 KB".
      */
-    public static String formatSize(long j) {
+    public static String formatSize(long bytes) {
         // Zero or negative yields the bare string "0" with no unit. The delete-all click handler
         // compares against exactly this text.
-        if (j <= 0) {
+        if (bytes <= 0) {
             return "0";
         }
         // The integer cast truncates, so values from 1024 up to 1048575 map to index 1 (KB).
-        int log10 = (int) (Math.log10((double) j) / Math.log10(1024.0d));
+        int unitIndex = (int) (Math.log10(bytes) / Math.log10(1024.0d));
         // The unit table covers indices 0 to 4, that is, sizes below 1024^5 bytes. The pattern
         // keeps at most one decimal and groups thousands.
-        return new DecimalFormat("#,##0.#").format(((double) j) / Math.pow(1024.0d, (double) log10)) + " " + new String[]{"B", "KB", "MB", "GB", "TB"}[log10];
+        return new DecimalFormat("#,##0.#").format(bytes / Math.pow(1024.0d, unitIndex)) + " " + new String[]{"B", "KB", "MB", "GB", "TB"}[unitIndex];
     }
 
     /**
@@ -418,9 +418,9 @@ public class GBWhats_WhatsUtilityActivity extends BaseActivity {
         this.backupSizeText.setSelected(true);
         // The header total sums all six categories. The file count below uses the same categories,
         // so the two figures stay in step.
-        long j = ((((this.imageSize + this.videoSize) + this.statusSize) + this.profileSize) + this.wallpaperSize) + this.backupSize;
+        long totalSize = ((((this.imageSize + this.videoSize) + this.statusSize) + this.profileSize) + this.wallpaperSize) + this.backupSize;
         totalFilesText.setText("(" + (((((((this.imageCount + this.videoCount) + this.statusFiles.size()) + this.profileFiles.size()) + this.wallpaperFiles.size()) + this.databaseFiles.size()))) + " files found)");
-        this.totalSizeText.setText(formatSize(j));
+        this.totalSizeText.setText(formatSize(totalSize));
     }
 
     @Override
