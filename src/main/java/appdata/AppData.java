@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_GameList;
-import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_Game_Blue;
+import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_Game_Item;
 import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_Game_RetrofitClient;
 import com.personal.adsdk.Globals;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * play-game switch, and the network check.
  */
 public class AppData {
-    public static ArrayList<Z_Game_Blue> gameList = new ArrayList<>();
+    public static ArrayList<Z_Game_Item> gameList = new ArrayList<>();
 
     /**
      * Loads the game list once, in the background, while the play-game switch is on and the

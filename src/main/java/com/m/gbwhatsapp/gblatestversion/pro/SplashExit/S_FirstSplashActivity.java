@@ -27,7 +27,7 @@ import com.m.gbwhatsapp.gblatestversion.pro.Bubble1.VERSION_BubbleFraActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.Common1.GBWhats_SecondActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.Dirctchat.GBWhats_DirectChatActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
-import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_Game_Blue;
+import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_Game_Item;
 import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_MoreAppDataActivity;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_MyApplication;
 import com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1.GBWhats_WebMainActivity;
@@ -386,7 +386,7 @@ public class S_FirstSplashActivity extends BaseActivity {
                     return;
                 }
             } else if (getSharedPreferences("Rate_show", 0).getBoolean("Rate_d", true)) {
-                ArrayList<Z_Game_Blue> gameList = AppData.gameList;
+                ArrayList<Z_Game_Item> gameList = AppData.gameList;
                 new RateDialogFragment().show(getSupportFragmentManager(), "RateFragment");
                 return;
             } else if (AdManager.exitScreenEnabled.equals("on")) {

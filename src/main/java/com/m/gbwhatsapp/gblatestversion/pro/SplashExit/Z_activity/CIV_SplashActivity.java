@@ -65,7 +65,7 @@ public class CIV_SplashActivity extends BaseActivity {
         if (AdManager.rateDialogEnabled.equals("on")) {
             if (!RateDialogFragment.notNowClicked) {
                 if (getSharedPreferences("Rate_show", MODE_PRIVATE).getBoolean("Rate_d", true)) {
-                    ArrayList<Z_Game_Blue> gameList = AppData.gameList;
+                    ArrayList<Z_Game_Item> gameList = AppData.gameList;
                     new RateDialogFragment().show(getSupportFragmentManager(), "RateFragment");
                 }else{
                     if (AdManager.exitScreenEnabled.equals("on")){

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * The games a Z_Game_Api call returns: Gson reads the response's JSON array into these entries.
  */
-public class Z_GameList extends ArrayList<Z_Game_Blue> {
+public class Z_GameList extends ArrayList<Z_Game_Item> {
 }

@@ -4,17 +4,17 @@ package com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity;
  * Holds a game's title and thumbnail strings. Both stay null when the no-argument constructor is
  * used.
  */
-public class Z_Game_Blue
+public class Z_Game_Item
 {
     private String Title;
 
     private String Thumbnail;
 
-    public Z_Game_Blue()
+    public Z_Game_Item()
     {
     }
 
-    public Z_Game_Blue(String title, String thumbnail) {
+    public Z_Game_Item(String title, String thumbnail) {
         this.Title = title;
         this.Thumbnail = thumbnail;
     }
