@@ -110,35 +110,34 @@ public class GBWhats_GetImageStatusActivity extends BaseActivity {
             this.mediaList.clear();
             ArrayList arrayList = new ArrayList();
             this.mediaList = arrayList;
-            Uri parse = Uri.parse(string);
+            Uri treeUri = Uri.parse(string);
             // Builds the document URI of the tree's root from the stored tree URI, so its children
             // can be listed.
-            DocumentFile fromTreeUri = DocumentFile.fromTreeUri(this, parse);
-            DocumentFile[] documentFileArr = null;
+            DocumentFile treeFile = DocumentFile.fromTreeUri(this, treeUri);
+            DocumentFile[] listedFiles = null;
             // Only list the tree when it is an existing, readable and writable directory.
-            if (fromTreeUri.exists() && fromTreeUri.isDirectory() && fromTreeUri.canRead() && fromTreeUri.canWrite()) {
-                documentFileArr = fromTreeUri.listFiles();
+            if (treeFile.exists() && treeFile.isDirectory() && treeFile.canRead() && treeFile.canWrite()) {
+                listedFiles = treeFile.listFiles();
             }
-            this.allFiles = documentFileArr;
+            this.allFiles = listedFiles;
             // A null result, meaning the check above failed, and an empty folder both show the
             // no-data text.
-            if (documentFileArr == null || documentFileArr.length == 0) {
+            if (listedFiles == null || listedFiles.length == 0) {
                 this.recyclerView.setVisibility(View.GONE);
                 this.noDataText.setVisibility(View.VISIBLE);
                 return;
             }
             int i = 0;
             while (true) {
-                DocumentFile[] documentFileArr2 = this.allFiles;
-                if (i < documentFileArr2.length) {
+                if (i < this.allFiles.length) {
                     // The extension is matched on the end of the URI string, so "x.jpg.tmp" is not
                     // listed, and any entry whose URI contains ".nomedia" is skipped.
-                    if (!documentFileArr2[i].getUri().toString().contains(".nomedia") && (this.allFiles[i].getUri().toString().endsWith(".jpg") || this.allFiles[i].getUri().toString().endsWith(".png") || this.allFiles[i].getUri().toString().endsWith(".gif") || this.allFiles[i].getUri().toString().endsWith(".jpeg"))) {
+                    if (!this.allFiles[i].getUri().toString().contains(".nomedia") && (this.allFiles[i].getUri().toString().endsWith(".jpg") || this.allFiles[i].getUri().toString().endsWith(".png") || this.allFiles[i].getUri().toString().endsWith(".gif") || this.allFiles[i].getUri().toString().endsWith(".jpeg"))) {
                         UriPathResolver uriPathResolve = new UriPathResolver(this);
                         // Resolves the document URI to a file path for the File. The original URI
                         // string is also stored in the item.
-                        String resolve = uriPathResolve.resolve(Uri.parse(this.allFiles[i].getUri().toString()));
-                        File file = new File(resolve);
+                        String filePath = uriPathResolve.resolve(Uri.parse(this.allFiles[i].getUri().toString()));
+                        File file = new File(filePath);
                         this.mediaList.add(new VideoItem(file, file.getName(), (this.allFiles[i].getUri().toString())));
                     }
                     i++;

@@ -126,11 +126,10 @@ public class GBWhats_GetVideoStatusActivity extends BaseActivity {
                 listedFiles = treeFile.listFiles();
             }
             this.files = listedFiles;
-            DocumentFile[] documentFileArr = this.files;
 
             // A null array (the tree was not listed) and an empty folder both end in the
             // empty-state view.
-            if (documentFileArr == null || documentFileArr.length == 0) {
+            if (this.files == null || this.files.length == 0) {
                 this.recyclerView.setVisibility(View.GONE);
                 this.noDataText.setVisibility(View.VISIBLE);
                 return;
