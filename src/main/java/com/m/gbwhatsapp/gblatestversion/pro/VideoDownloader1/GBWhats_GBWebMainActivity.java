@@ -2,6 +2,7 @@ package com.m.gbwhatsapp.gblatestversion.pro.VideoDownloader1;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -185,7 +186,7 @@ public class GBWhats_GBWebMainActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 950 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 950 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             createDownloadDirs();
         }
     }

@@ -367,7 +367,7 @@ public class Z_SplashScreen extends AdSdkActivity {
 
 
         RequestQueue rq = Volley.newRequestQueue(this);
-        Request<String> stringRequest = new ConfigRequest(this, 0x0001, AdSdkActivity.apiUrl,
+        Request<String> stringRequest = new ConfigRequest(this, Request.Method.POST, AdSdkActivity.apiUrl,
                 new ConfigResponseListener(this, editor, dialog, retry, listener, this, finalVersionCode), new ConnectionCheckListener(this, dialog, retry, listener), this);
         stringRequest.setShouldCache(false);
         rq.add(stringRequest);

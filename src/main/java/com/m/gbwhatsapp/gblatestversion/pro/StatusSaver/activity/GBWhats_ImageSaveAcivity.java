@@ -101,7 +101,7 @@ public class GBWhats_ImageSaveAcivity extends BaseActivity {
 
                         }
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(GBWhats_ImageSaveAcivity.this, deleted ? "Deleted.." : "Can't Delete", 0)
+                        Toast.makeText(GBWhats_ImageSaveAcivity.this, deleted ? "Deleted.." : "Can't Delete", Toast.LENGTH_SHORT)
                                 .show();
                     }
                 });
