@@ -83,8 +83,8 @@ public class GBWhats_MainActivity extends base.BaseActivity {
                 String folder_path=buildStatusFolderPath(status_type);
                 if (Build.VERSION.SDK_INT >= 29) {
                     intent = sm.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
-                    Uri u=(Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
-                    String scheme = u.toString();
+                    Uri initialUri = intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
+                    String scheme = initialUri.toString();
                     // The platform's initial URI points at the volume root. Turning "/root/" into
                     // "/document/" and adding "%3A" plus the encoded folder makes it name a
                     // document inside the volume. For example, ".../root/primary" becomes

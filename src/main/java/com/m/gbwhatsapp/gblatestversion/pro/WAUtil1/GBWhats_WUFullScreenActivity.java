@@ -261,11 +261,11 @@ public class GBWhats_WUFullScreenActivity extends BaseActivity implements View.O
                 // The authority is the package name plus ".provider" and must match the
                 // FileProvider declared for the app. getUriForFile throws IllegalArgumentException
                 // if the file lies outside that provider's configured paths.
-                Uri u = FileProvider.getUriForFile(
+                Uri contentUri = FileProvider.getUriForFile(
                         GBWhats_WUFullScreenActivity.this,
                         GBWhats_WUFullScreenActivity.this.getApplicationContext().getPackageName() + ".provider",
                         toBeShared);
-                share.putExtra(android.content.Intent.EXTRA_STREAM, u);
+                share.putExtra(android.content.Intent.EXTRA_STREAM, contentUri);
                 startActivity(Intent.createChooser(share, "Send to..."));
             }
         });

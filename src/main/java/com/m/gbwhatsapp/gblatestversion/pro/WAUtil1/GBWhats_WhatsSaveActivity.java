@@ -163,7 +163,7 @@ public class GBWhats_WhatsSaveActivity extends BaseActivity {
         });
 
         videoPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 Toast.makeText(GBWhats_WhatsSaveActivity.this, "Can't Play This Video", Toast.LENGTH_SHORT).show();
                 onBackPressed();
                 // Handled here, so the completion listener does not reload the same file.

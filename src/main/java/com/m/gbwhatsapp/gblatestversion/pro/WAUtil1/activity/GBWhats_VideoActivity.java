@@ -119,8 +119,8 @@ public class GBWhats_VideoActivity extends BaseActivity {
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView_video);
         this.fileCountText = (TextView) findViewById(R.id.file);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        View findViewById = findViewById(R.id.iv_back);
-        findViewById.setOnClickListener(new View.OnClickListener() {
+        View backButton = findViewById(R.id.iv_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 GBWhats_VideoActivity.this.onBackPressed();
             }

@@ -119,8 +119,8 @@ public class GBWhats_VideoReceivedActivity extends BaseActivity {
         this.fileCountText = (TextView) findViewById(R.id.file);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         this.noDataText = (TextView) findViewById(R.id.txtDisplay);
-        View findViewById = findViewById(R.id.iv_back);
-        findViewById.setOnClickListener(new View.OnClickListener() {
+        View backButton = findViewById(R.id.iv_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 GBWhats_VideoReceivedActivity.this.onBackPressed();
             }

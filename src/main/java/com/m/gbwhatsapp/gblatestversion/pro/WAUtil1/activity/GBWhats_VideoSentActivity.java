@@ -122,8 +122,8 @@ public class GBWhats_VideoSentActivity extends BaseActivity {
         AdManager.getInstance(this).showNativeSmallAd((ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img));
         GBWhats_MyApplication.logScreenView(this, "GBWhats_VideoSentActivity");
         ((TextView) findViewById(R.id.toolbartitle)).setText("Videos");
-        View findViewById = findViewById(R.id.iv_back);
-        findViewById.setOnClickListener(new View.OnClickListener() {
+        View backButton = findViewById(R.id.iv_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 GBWhats_VideoSentActivity.this.onBackPressed();
             }
