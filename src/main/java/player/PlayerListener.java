@@ -39,9 +39,9 @@ abstract class PlayerListener {
         videoView = a.videoView;
         pauseButton = a.pause;
         seekBar = a.seek;
-        controls = a.l2;
+        controls = a.controlsLayout;
         topBar = a.mTopBar;
-        elapsedText = a.disp1;
+        elapsedText = a.currentTimeText;
     }
 
     void updateProgress() {
@@ -55,13 +55,13 @@ abstract class PlayerListener {
             statusPlayer.playOnTouch = playing;
             statusPlayer.wasPlaying = playing;
         } else {
-            cleanerPlayer.b_paused = playing;
-            cleanerPlayer.pause_s = playing;
+            cleanerPlayer.playOnTouch = playing;
+            cleanerPlayer.wasPlaying = playing;
         }
     }
 
     void setControlsVisible() {
         if (statusPlayer != null) statusPlayer.controlsVisible = true;
-        else cleanerPlayer.removectrl = true;
+        else cleanerPlayer.controlsVisible = true;
     }
 }
