@@ -37,7 +37,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.common.internal.Preconditions;
 import com.m.gbwhatsapp.gblatestversion.pro.R;
 import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_MoreAppDataActivity;
 import com.personal.adsdk.AppOpenStarter;
@@ -80,6 +79,7 @@ import j5.h1_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -966,7 +966,7 @@ public class AdManager {
                     if (!nativeIds[1].isEmpty()) {
                         Log.e("pol_load", "SHOW_NATIVE_BIG: ");
                         String adUnitId = nativeIds[1];
-                        Preconditions.checkNotNull(activity, "context cannot be null");
+                        Objects.requireNonNull(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
                         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
@@ -1188,7 +1188,7 @@ public class AdManager {
                     if (!nativeIds[1].isEmpty()) {
                         Log.e("pol_load_1", "SHOW_NATIVE_BIG: ");
                         String adUnitId = nativeIds[1];
-                        Preconditions.checkNotNull(activity, "context cannot be null");
+                        Objects.requireNonNull(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
                         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
@@ -1416,7 +1416,7 @@ public class AdManager {
                     if (!nativeIds[1].isEmpty()) {
                         Log.e("pol_load", "SHOW_NATIVE_BIG: ");
                         String adUnitId = nativeIds[1];
-                        Preconditions.checkNotNull(activity, "context cannot be null");
+                        Objects.requireNonNull(activity, "context cannot be null");
                         uo clientFactory = wo.f.b;
                         np builder = (np) new ro(clientFactory, activity, adUnitId, new g20()).d(activity, false);
                         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
