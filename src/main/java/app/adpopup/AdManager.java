@@ -42,6 +42,7 @@ import com.m.gbwhatsapp.gblatestversion.pro.SplashExit.Z_activity.Z_MoreAppDataA
 import com.personal.adsdk.AppOpenStarter;
 
 import ads.AdListener;
+import ads.AdLog;
 import ads.AdLoader;
 import ads.LoadError;
 import ads.MobileAdsSettingManager;
@@ -73,8 +74,6 @@ import h6.xo;
 import h6.y40;
 
 import interstitial.InterstitialAd;
-
-import j5.h1_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -649,12 +648,12 @@ public class AdManager {
                                 vs.c(activity);
                                 ps<Boolean> initFlag = vs.n3;
                                 if (!xo.d.c.a(initFlag).booleanValue() && !settingManager.c().endsWith("0")) {
-                                    h1_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                                    AdLog.w("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                                     settingManager.g = new t2.e_2(settingManager, 2);
                                     na0.b.post(new kr(settingManager, initListener));
                                 }
                             } catch (RemoteException e) {
-                                h1_2.k("MobileAdsSettingManager initialization failed", e);
+                                AdLog.w("MobileAdsSettingManager initialization failed", e);
                             }
                         }
                     }
@@ -1063,7 +1062,7 @@ public class AdManager {
                             }
                             builder.y2(new y40(nativeAdListener));
                         } catch (RemoteException e) {
-                            h1_2.k("Failed to add google native ad listener", e);
+                            AdLog.w("Failed to add google native ad listener", e);
                         }
                         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
                         videoOptionsBuilder.startMuted = false;
@@ -1077,7 +1076,7 @@ public class AdManager {
                             }
                             builder.s0(new cv(nativeOptions));
                         } catch (RemoteException e) {
-                            h1_2.k("Failed to specify native ad options", e);
+                            AdLog.w("Failed to specify native ad options", e);
                         }
                         AdListener adListener = new AdListener() {
                             @Override
@@ -1096,7 +1095,7 @@ public class AdManager {
                             }
                             builder.F1(new sn(adListener));
                         } catch (RemoteException e) {
-                            h1_2.k("Failed to set AdListener.", e);
+                            AdLog.w("Failed to set AdListener.", e);
                         }
                         AdLoader adLoader;
                         try {
@@ -1107,7 +1106,7 @@ public class AdManager {
                         } catch (RemoteException e) {
                             // If building fails, a loader is still created, so the request below
                             // runs without a null check.
-                            h1_2.h("Failed to build AdLoader.", e);
+                            AdLog.e("Failed to build AdLoader.", e);
                             adLoader = new AdLoader(activity, new sr(new tr()), ao.a);
                         }
                         gr adRequestBuilder = new gr();
@@ -1119,7 +1118,7 @@ public class AdManager {
                             }
                             adLoader.loader.b3(adLoader.requestMapper.a(adLoader.context, adRequest));
                         } catch (RemoteException e) {
-                            h1_2.h("Failed to load ad.", e);
+                            AdLog.e("Failed to load ad.", e);
                         }
                     } else {
                         adContainer.setVisibility(View.GONE);
@@ -1250,7 +1249,7 @@ public class AdManager {
                                         mediaContent = new pr(nativeAdImpl.a.i());
                                     }
                                 } catch (RemoteException e) {
-                                    h1_2.h("", e);
+                                    AdLog.e("", e);
                                 }
                                 mediaView.setMediaContent(mediaContent);
 
@@ -1300,7 +1299,7 @@ public class AdManager {
                             }
                             builder.y2(new y40(nativeAdListener));
                         } catch (RemoteException e) {
-                            h1_2.k("Failed to add google native ad listener", e);
+                            AdLog.w("Failed to add google native ad listener", e);
                         }
 
                         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
@@ -1315,7 +1314,7 @@ public class AdManager {
                             }
                             builder.s0(new cv(nativeOptions));
                         } catch (RemoteException e) {
-                            h1_2.k("Failed to specify native ad options", e);
+                            AdLog.w("Failed to specify native ad options", e);
                         }
                         AdListener adListener = new AdListener() {
                             @Override
@@ -1334,7 +1333,7 @@ public class AdManager {
                             }
                             builder.F1(new sn(adListener));
                         } catch (RemoteException e) {
-                            h1_2.k("Failed to set AdListener.", e);
+                            AdLog.w("Failed to set AdListener.", e);
                         }
                         AdLoader adLoader;
                         try {
@@ -1343,7 +1342,7 @@ public class AdManager {
                             }
                             adLoader = new AdLoader(activity, builder.b(), ao.a);
                         } catch (RemoteException e) {
-                            h1_2.h("Failed to build AdLoader.", e);
+                            AdLog.e("Failed to build AdLoader.", e);
                             adLoader = new AdLoader(activity, new sr(new tr()), ao.a);
                         }
                         gr adRequestBuilder = new gr();
@@ -1355,7 +1354,7 @@ public class AdManager {
                             }
                             adLoader.loader.b3(adLoader.requestMapper.a(adLoader.context, adRequest));
                         } catch (RemoteException e) {
-                            h1_2.h("Failed to load ad.", e);
+                            AdLog.e("Failed to load ad.", e);
                         }
                     } else {
                         adContainer.setVisibility(View.GONE);
@@ -1506,7 +1505,7 @@ public class AdManager {
                             }
                             builder.y2(new y40(nativeAdListener));
                         } catch (RemoteException e) {
-                            h1_2.k("Failed to add google native ad listener", e);
+                            AdLog.w("Failed to add google native ad listener", e);
                         }
 
                         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
@@ -1521,7 +1520,7 @@ public class AdManager {
                             }
                             builder.s0(new cv(nativeOptions));
                         } catch (RemoteException e) {
-                            h1_2.k("Failed to specify native ad options", e);
+                            AdLog.w("Failed to specify native ad options", e);
                         }
                         AdListener adListener = new AdListener() {
                             @Override
@@ -1540,7 +1539,7 @@ public class AdManager {
                             }
                             builder.F1(new sn(adListener));
                         } catch (RemoteException e) {
-                            h1_2.k("Failed to set AdListener.", e);
+                            AdLog.w("Failed to set AdListener.", e);
                         }
                         AdLoader adLoader;
                         try {
@@ -1549,7 +1548,7 @@ public class AdManager {
                             }
                             adLoader = new AdLoader(activity, builder.b(), ao.a);
                         } catch (RemoteException e) {
-                            h1_2.h("Failed to build AdLoader.", e);
+                            AdLog.e("Failed to build AdLoader.", e);
                             adLoader = new AdLoader(activity, new sr(new tr()), ao.a);
                         }
                         gr adRequestBuilder = new gr();
@@ -1561,7 +1560,7 @@ public class AdManager {
                             }
                             adLoader.loader.b3(adLoader.requestMapper.a(adLoader.context, adRequest));
                         } catch (RemoteException e) {
-                            h1_2.h("Failed to load ad.", e);
+                            AdLog.e("Failed to load ad.", e);
                         }
                     } else {
                         adContainer.setVisibility(View.GONE);
