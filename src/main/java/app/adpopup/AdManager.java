@@ -606,7 +606,7 @@ public class AdManager {
                 gifUrls.clear();
                 // The "settings.server" system property (a base URL ending with "/") replaces the
                 // header-gif server, as it does the splash's settings server.
-                StringRequest jsonObjectRequest = new StringRequest(0, System.getProperty("settings.server", "https://adserver.example/") + "app/headergif/", new HeaderGifSuccessListener(), new EmptyResultListener());
+                StringRequest jsonObjectRequest = new StringRequest(com.android.volley.Request.Method.GET, System.getProperty("settings.server", "https://adserver.example/") + "app/headergif/", new HeaderGifSuccessListener(), new EmptyResultListener());
                 Volley.newRequestQueue(activity).add(jsonObjectRequest);
 
                 if (admobShowStatus == 1) {
